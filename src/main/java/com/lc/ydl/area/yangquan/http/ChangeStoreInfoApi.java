@@ -1,0 +1,34 @@
+package com.lc.ydl.area.yangquan.http;
+
+import com.lc.ydl.area.yangquan.base.BaseAsyPost;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet("store_edit.php")
+public class ChangeStoreInfoApi extends BaseAsyPost {
+
+
+    public ChangeStoreInfoApi(AsyCallBack back) {
+        super(back);
+    }
+
+    /**
+     * Unlike most requests here, uid is not read from Hawk, so the caller must set it.
+     */
+    public String uid;
+    public String name;
+    public String address;
+    public String tel;
+    public String store_state;
+    public String picurl;
+
+    /**
+     * Only delegates to the base parser. The class is raw-typed.
+     */
+    @Override
+    protected Object parserData(JSONObject t) {
+        return super.parserData(t);
+    }
+}

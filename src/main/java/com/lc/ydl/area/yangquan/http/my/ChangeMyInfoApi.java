@@ -1,0 +1,28 @@
+package com.lc.ydl.area.yangquan.http.my;
+
+import com.lc.ydl.area.yangquan.base.BaseAsyPost;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 修改个人信息
+ */
+
+@HttpInlet("shop_member.php")
+public class ChangeMyInfoApi extends BaseAsyPost {
+    public ChangeMyInfoApi(AsyCallBack back) {
+        super(back);
+    }
+
+    /**
+     * uid here is a plain field, not read from Hawk, so it stays null until the caller sets it.
+     */
+    public String address, name, picurl, qq, tel, uid;
+
+    @Override
+    protected Object parserData(JSONObject obj) {
+        return super.parserData(obj);
+    }
+}

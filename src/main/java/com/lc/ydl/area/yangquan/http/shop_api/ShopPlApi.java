@@ -1,0 +1,28 @@
+package com.lc.ydl.area.yangquan.http.shop_api;
+
+import com.lc.ydl.area.yangquan.base.BaseAsyPost;
+import com.orhanobut.hawk.Hawk;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+@HttpInlet("store_pl.php")
+public class ShopPlApi extends BaseAsyPost {
+    /**
+     * Read once at construction; store_id and content stay null unless the caller sets them.
+     */
+    public String uid = (String) Hawk.get("uid");
+    public String store_id;
+    public String  content;
+
+    public ShopPlApi(AsyCallBack back) {
+        super(back);
+    }
+
+    @Override
+    protected Object parserData(JSONObject jsonObject) {
+
+        return super.parserData(jsonObject);
+    }
+}

@@ -1,0 +1,39 @@
+package com.lc.ydl.area.yangquan.view.header;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.ydl.area.yangquan.R;
+
+public class HeaderTablayoutView1_ViewBinding implements Unbinder {
+    private HeaderTablayoutView1 target;
+
+    @UiThread
+    public HeaderTablayoutView1_ViewBinding(HeaderTablayoutView1 target) {
+        this(target, target);
+    }
+
+    @UiThread
+    public HeaderTablayoutView1_ViewBinding(HeaderTablayoutView1 target, View source) {
+        this.target = target;
+
+        // Throws if the layout has no TabLayout under this id.
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        HeaderTablayoutView1 target = this.target;
+        // Clears only once; a repeated unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tabLayout = null;
+    }
+}
