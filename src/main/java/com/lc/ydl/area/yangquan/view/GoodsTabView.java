@@ -45,7 +45,11 @@ public class GoodsTabView extends QMUIWindowInsetLayout {
         rv.setAdapter(adapter = new GoodsAdapter());
         adapter.setEmptyView(R.layout.view_empty2, rv);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            startFragment(new FrtGoodsDetailMain());
+            FrtGoodsDetailMain frtGoodsDetailMain = new FrtGoodsDetailMain();
+            Bundle bundle = new Bundle();
+            bundle.putString("goods_id", this.adapter.getItem(position).getId());
+            frtGoodsDetailMain.setArguments(bundle);
+            startFragment(frtGoodsDetailMain);
 
         });
     }

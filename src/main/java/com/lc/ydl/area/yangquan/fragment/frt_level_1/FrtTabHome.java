@@ -348,6 +348,9 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         rvTuijian.setAdapter(tuijianAdapter);
         tuijianAdapter.setOnItemClickListener((adapter, view, position) -> {
             FrtGoodsDetailMain frtGoodsDetailMain = new FrtGoodsDetailMain();
+            Bundle bundle = new Bundle();
+            bundle.putString("goods_id", tuijianAdapter.getItem(position).goodsId);
+            frtGoodsDetailMain.setArguments(bundle);
             startFragment(frtGoodsDetailMain);
         });
     }

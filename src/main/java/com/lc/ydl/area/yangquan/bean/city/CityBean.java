@@ -1,0 +1,6 @@
+package com.lc.ydl.area.yangquan.bean.city;
+
+public class CityBean {
+    public String id;
+    public String name;
+}

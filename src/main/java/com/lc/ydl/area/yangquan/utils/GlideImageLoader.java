@@ -1,0 +1,19 @@
+package com.lc.ydl.area.yangquan.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * Banner image loader: fills the page, cropping the picture.
+ */
+public class GlideImageLoader extends ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        Glide.with(context).load(path).apply(new RequestOptions().centerCrop()).into(imageView);
+    }
+}

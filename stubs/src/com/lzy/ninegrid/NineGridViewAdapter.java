@@ -1,0 +1,20 @@
+// Stand-in for NineGridView NineGridViewAdapter: written from this app's callers, members they use only.
+package com.lzy.ninegrid;
+
+import android.content.Context;
+
+import java.util.List;
+
+public class NineGridViewAdapter {
+    protected Context context;
+    private final List<ImageInfo> imageInfo;
+
+    public NineGridViewAdapter(Context context, List<ImageInfo> imageInfo) {
+        this.context = context;
+        this.imageInfo = imageInfo;
+    }
+
+    public List<ImageInfo> getImageInfo() {
+        return imageInfo;
+    }
+}

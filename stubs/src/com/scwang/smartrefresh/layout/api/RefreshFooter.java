@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x RefreshFooter: written from this app's callers (a type in listener signatures only).
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter {
+}
