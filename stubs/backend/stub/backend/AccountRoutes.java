@@ -121,7 +121,7 @@ abstract class AccountRoutes extends Core {
         on("member_other.php", r -> {
             need(!r.s("openid").isEmpty(), "授权失败");
             for (JsonObject u : t("users"))
-                if (s(u, "openid" + r.s("type")).equals(r.s("openid"))) return put2(login(u, "登录成功"), "status", 1);
+                if (s(u, "openid" + r.s("type")).equals(r.s("openid"))) return login(u, "登录成功");
             return fail("请绑定手机号");
         });
         on("member_other_tel.php", r -> {
@@ -393,11 +393,11 @@ abstract class AccountRoutes extends Core {
         on("c_list_yq.php", r -> {
             List<Object> shi = new ArrayList<>(), hot = new ArrayList<>();
             for (JsonObject c : t("cities")) {
-                List<Object> qu = map(strs(c, "qu"), q -> o("city", q, "name", q));
+                List<Object> qu = map(strs(c, "qu"), q -> o("city", q));
                 shi.add(o("id", s(c, "id"), "name", s(c, "name"), "qu_list", qu));
                 if (n(c, "hot") == 1) hot.add(o("id", s(c, "id"), "name", s(c, "name"), "hostqu_list", qu));
             }
-            return ok("location_title", s(t("cities").get(0), "name"), "xian_list", map(strs(t("cities").get(0), "qu"), q -> o("city", q, "name", q)), "host_city", hot, "shi_list", shi);
+            return ok("location_title", s(t("cities").get(0), "name"), "xian_list", map(strs(t("cities").get(0), "qu"), q -> o("city", q)), "host_city", hot, "shi_list", shi);
         });
     }
 

@@ -91,7 +91,10 @@ abstract class Core {
     static int n(JsonObject e, String k) { return (int) d(e, k); }
     static String m(double v) { return String.format(Locale.US, "%.2f", v); }
     static void put(JsonObject e, Object... kv) { for (Map.Entry<String, JsonElement> x : o(kv).entrySet()) e.add(x.getKey(), x.getValue()); }
-    static void inc(JsonObject e, String k, double by) { e.addProperty(k, Math.round((d(e, k) + by) * 100) / 100.0); }
+    static void inc(JsonObject e, String k, double by) {
+        double v = Math.round((d(e, k) + by) * 100) / 100.0;
+        e.addProperty(k, v == Math.rint(v) ? (Number) (long) v : v);
+    }
 
     static List<JsonObject> objs(JsonObject e, String k) {
         List<JsonObject> l = new ArrayList<>();

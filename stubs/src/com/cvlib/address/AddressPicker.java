@@ -43,14 +43,14 @@ public class AddressPicker extends LinearLayout {
     public AddressPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        int h = (int) (220 * getResources().getDisplayMetrics().density);
+        setMinimumHeight((int) (220 * getResources().getDisplayMetrics().density));
         for (int i = 0; i < 3; i++) {
             final int level = i;
             lists[i] = new ListView(context);
             lists[i].setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             lists[i].setOnItemClickListener((parent, view, position, id) -> choose(level, items.get(level).get(position)));
             items.add(new ArrayList<>());
-            addView(lists[i], new LayoutParams(0, h, 1f));
+            addView(lists[i], new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
         fill(0, new ArrayList<>(TABLE.keySet()));
     }

@@ -30,6 +30,7 @@ public abstract class QMUIFragment extends Fragment {
     private int sourceRequestCode;
     private int resultCode = Activity.RESULT_CANCELED;
     private Intent resultData;
+    private Runnable pendingResult;
 
     protected abstract View onCreateView();
 
@@ -92,13 +93,25 @@ public abstract class QMUIFragment extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        Runnable result = pendingResult;
+        pendingResult = null;
+        if (result != null) result.run();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removed from the stack (not just destroyed with the activity): hand the result to the asker.
-        QMUIFragment source = sourceFragment;
+        // Left the stack (not just destroyed with the activity): the asker gets the result now if it
+        // is shown, else when it shows again.
+        final QMUIFragment source = sourceFragment;
         sourceFragment = null;
-        if (source != null && isRemoving() && source.isAdded()) {
-            source.onFragmentResult(sourceRequestCode, resultCode, resultData);
-        }
+        if (source == null || !isRemoving()) return;
+        final int request = sourceRequestCode, code = resultCode;
+        final Intent data = resultData;
+        Runnable result = () -> source.onFragmentResult(request, code, data);
+        if (source.isAdded() && source.isResumed()) result.run();
+        else source.pendingResult = result;
     }
 }

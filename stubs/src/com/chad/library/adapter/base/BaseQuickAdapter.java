@@ -1,11 +1,13 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter: written from this app's callers, members they use only.
 // Rows: one header row (a vertical LinearLayout holding all header views), then the data rows. While the data is
 // empty and an empty view is set (and in use), the empty view is the only row. Positions given to listeners
-// exclude the header row. Holders are plain BaseViewHolder (every caller uses K = BaseViewHolder).
+// exclude the header row. Header and empty rows span the whole width of a grid. Holders are plain BaseViewHolder (every caller uses K = BaseViewHolder).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,7 +174,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        if (viewType == HEADER_VIEW || viewType == EMPTY_VIEW) {
+        if (isFullRow(viewType)) {
             View v = viewType == HEADER_VIEW ? mHeaderLayout : mEmptyLayout;
             if (v.getParent() != null) ((ViewGroup) v.getParent()).removeView(v);
             return (K) new BaseViewHolder(v);
@@ -191,7 +193,32 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        int type = holder.getItemViewType();
-        if (type != HEADER_VIEW && type != EMPTY_VIEW) convert(holder, mData.get(position - getHeaderLayoutCount()));
+        if (!isFullRow(holder.getItemViewType())) convert(holder, mData.get(position - getHeaderLayoutCount()));
+    }
+
+    private boolean isFullRow(int viewType) {
+        return viewType == HEADER_VIEW || viewType == EMPTY_VIEW;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return isFullRow(getItemViewType(position)) ? grid.getSpanCount() : 1;
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+        if (isFullRow(holder.getItemViewType()) && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
+        }
     }
 }

@@ -14,12 +14,11 @@ import com.orhanobut.hawk.Hawk;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 /**
- * Tab page of a store's comments; setData appends the comment the user has just sent.
+ * Tab page of a store's comments; setData puts the comment the user has just sent on top (the list is newest first).
  */
 public class CommentTabView extends QMUIWindowInsetLayout {
 
@@ -44,7 +43,7 @@ public class CommentTabView extends QMUIWindowInsetLayout {
         bean.setHeadPic((String) Hawk.get("head_img"));
         bean.setContent(comment);
         bean.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-        adapter.addData(Collections.singletonList(bean));
+        adapter.addData(0, bean);
     }
 
     class CommentAdapter extends BaseQuickAdapter<StoreInfoApi.Data.StorePllistBean, BaseViewHolder> {
