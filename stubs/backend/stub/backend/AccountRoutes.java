@@ -139,7 +139,7 @@ abstract class AccountRoutes extends Core {
         // ---- profile / distribution ----
         on("member_interface.php", r -> {
             JsonObject u = r.me();
-            return ok("msg", Collections.singletonList(o("id", s(u, "id"), "title", "", "name", s(u, "name"), "tel", s(u, "tel"),
+            return ok("msg", Collections.singletonList(o("id", s(u, "id"), "title", "", "name", s(u, "name"), "tel", s(u, u.has("ptel") ? "ptel" : "tel"),
                     "img", s(u, "head"), "image", s(u, "head"), "qq", s(u, "qq"), "address", s(u, "address"), "body", "",
                     "bangzu", "http://127.0.0.1/help.html", "url", "http://127.0.0.1/about.html", "vip", n(u, "vip"),
                     "num_price", m(d(u, "money")), "withdrawals_price", m(d(u, "income")), "end_viptime", s(u, "vip_end"),
@@ -147,7 +147,8 @@ abstract class AccountRoutes extends Core {
         });
         on("shop_member.php", r -> {
             JsonObject u = r.me();
-            for (String k : new String[]{"name", "tel", "qq", "address"}) if (r.p.containsKey(k)) u.addProperty(k, r.s(k));
+            for (String k : new String[]{"name", "qq", "address"}) if (r.p.containsKey(k)) u.addProperty(k, r.s(k));
+            if (r.p.containsKey("tel")) u.addProperty("ptel", r.s("tel")); // contact phone; the login phone stays
             if (!r.s("picurl").isEmpty()) u.addProperty("head", img(r.s("picurl")));
             return ok("tips", "修改成功");
         });

@@ -2,6 +2,8 @@
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
@@ -40,12 +42,14 @@ public abstract class QMUIFragmentActivity extends AppCompatActivity {
 
     /** Pops the top screen (after the current event); the last one closes the activity. */
     public void popBackStack() {
-        FragmentManager fm = getSupportFragmentManager();
-        if (fm.getBackStackEntryCount() <= 1) {
-            finish();
-        } else {
-            fm.popBackStack();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            FragmentManager fm = getSupportFragmentManager();
+            if (fm.getBackStackEntryCount() <= 1) {
+                finish();
+            } else {
+                fm.popBackStack();
+            }
+        });
     }
 
     /** Pops back to the topmost screen of that class. */

@@ -17,13 +17,11 @@ public class QMUIPopup {
     public static final int DIRECTION_BOTTOM = 1;
     public static final int DIRECTION_NONE = 2;
 
-    private final Context context;
     private final int direction;
     private final PopupWindow window;
     private final FrameLayout card;
 
     public QMUIPopup(Context context, int direction) {
-        this.context = context;
         this.direction = direction;
         card = new FrameLayout(context);
         int pad = QMUIDisplayHelper.dp2px(context, 8);

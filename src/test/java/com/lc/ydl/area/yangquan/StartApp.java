@@ -36,8 +36,9 @@ public class StartApp extends AppTestBase {
     private Activity startFromLauncher() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
-        Activity first = Robolectric.buildActivity(next.getComponent().getClassName().equals(MainAty.class.getName())
-                ? MainAty.class : WeblcomeActy.class, next).setup().visible().get();
+        Class<? extends Activity> cls = next.getComponent().getClassName().equals(MainAty.class.getName())
+                ? MainAty.class : WeblcomeActy.class;
+        Activity first = Robolectric.buildActivity(cls, next).setup().visible().get();
         settle();
         shadowOf(Looper.getMainLooper()).idle();
         return first;
