@@ -137,7 +137,7 @@ public class FrtTabMy_ViewBinding implements Unbinder {
       }
     });
     // These handlers take no argument, so each view needs its own method.
-    view = Utils.findRequiredView(source, R.id.icon_my_money, "method 'myMoneyClick'");
+    view = Utils.findRequiredView(source, R.id.bt_mymoney, "method 'myMoneyClick'");
     myMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class FrtTabMy_ViewBinding implements Unbinder {
         target.jiFenClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_send_news, "method 'sendNewsClick'");
+    view = Utils.findRequiredView(source, R.id.bt_newsend, "method 'sendNewsClick'");
     sendNewsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class FrtTabMy_ViewBinding implements Unbinder {
         target.sendNewsClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_family, "method 'sendFamilyClick'");
+    view = Utils.findRequiredView(source, R.id.bt_familymoney, "method 'sendFamilyClick'");
     familyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +193,7 @@ public class FrtTabMy_ViewBinding implements Unbinder {
         target.addressClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_paotui, "method 'paoTuiClick'");
+    view = Utils.findRequiredView(source, R.id.bt_paotuiinfo, "method 'paoTuiClick'");
     paoTuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +201,7 @@ public class FrtTabMy_ViewBinding implements Unbinder {
         target.paoTuiClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_setting, "method 'settingClick'");
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'settingClick'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class FrtTabMy_ViewBinding implements Unbinder {
         target.youhuiClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_qr, "method 'qrClick'");
+    view = Utils.findRequiredView(source, R.id.bt_erweima, "method 'qrClick'");
     qrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,7 +27,7 @@ public class FrtTabShop_ViewBinding implements Unbinder {
 
     View view;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_taobao, "method 'onTaobaoClick'");
+    view = Utils.findRequiredView(source, R.id.bt_tb_shop, "method 'onTaobaoClick'");
     tvTaobao = view;
     // DebouncingOnClickListener ignores a click that follows another too closely, so a double tap
     // calls onTaobaoClick once.
@@ -37,7 +37,7 @@ public class FrtTabShop_ViewBinding implements Unbinder {
         target.onTaobaoClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_shop, "method 'onShopClick'");
+    view = Utils.findRequiredView(source, R.id.bt_shop, "method 'onShopClick'");
     tvShop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

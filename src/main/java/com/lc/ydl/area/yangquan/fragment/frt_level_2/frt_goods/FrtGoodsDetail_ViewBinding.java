@@ -67,7 +67,7 @@ public class FrtGoodsDetail_ViewBinding implements Unbinder {
     target.ivCar = Utils.findRequiredViewAsType(source, R.id.iv_car, "field 'ivCar'", ImageView.class);
     // The same local is reused for every clickable view, so it must be saved to its field before
     // the next lookup replaces it.
-    view = Utils.findRequiredView(source, R.id.tv_qq, "method 'onBtqq'");
+    view = Utils.findRequiredView(source, R.id.bt_qq, "method 'onBtqq'");
     view2131297061 = view;
     // The debouncing listener ignores further clicks until the current one has been handled on the
     // main thread. A quick double tap reaches onBtqq once.
@@ -77,7 +77,7 @@ public class FrtGoodsDetail_ViewBinding implements Unbinder {
         target.onBtqq();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_pl_all, "method 'onPlAllClick'");
+    view = Utils.findRequiredView(source, R.id.rl_pl_all, "method 'onPlAllClick'");
     view2131297051 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class FrtGoodsDetail_ViewBinding implements Unbinder {
         target.onPlAllClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_canshu, "method 'onCanshuClick'");
+    view = Utils.findRequiredView(source, R.id.rl_canshu, "method 'onCanshuClick'");
     view2131296343 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class FrtGoodsDetail_ViewBinding implements Unbinder {
         target.onCanshuClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_guige, "method 'onGuigeClick'");
+    view = Utils.findRequiredView(source, R.id.rl_guige, "method 'onGuigeClick'");
     view2131296355 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class FrtGoodsDetail_ViewBinding implements Unbinder {
         target.onGuigeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_into_shop, "method 'onIntoShopClick'");
+    view = Utils.findRequiredView(source, R.id.ll_2, "method 'onIntoShopClick'");
     view2131297002 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ public class FrtOpenShopAudit_ViewBinding implements Unbinder {
 
     View view;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    view = Utils.findRequiredView(source, R.id.bt_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.tv_goback, "method 'onBackClick'");
     btBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

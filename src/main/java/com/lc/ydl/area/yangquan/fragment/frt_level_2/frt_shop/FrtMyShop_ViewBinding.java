@@ -31,7 +31,7 @@ public class FrtMyShop_ViewBinding implements Unbinder {
     target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvHoutai = Utils.findRequiredViewAsType(source, R.id.tv_houtai, "field 'tvHoutai'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.bt_save, "method 'saveClick'");
+    view = Utils.findRequiredView(source, R.id.btn, "method 'saveClick'");
     // Kept so unbind can remove the click listener.
     view2131296375 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

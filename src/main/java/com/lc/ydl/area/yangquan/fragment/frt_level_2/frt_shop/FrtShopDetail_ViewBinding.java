@@ -50,7 +50,7 @@ public class FrtShopDetail_ViewBinding implements Unbinder {
         target.ivimg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivimg'", ImageView.class);
         target.checkBox = Utils.findRequiredViewAsType(source, R.id.fab, "field 'checkBox'", CheckBox.class);
 
-        btQqView = Utils.findRequiredView(source, R.id.bt_qq, "method 'btQq'");
+        btQqView = Utils.findRequiredView(source, R.id.tv_qq, "method 'btQq'");
         btQqView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.btQq();
