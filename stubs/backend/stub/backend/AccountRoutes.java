@@ -228,9 +228,9 @@ abstract class AccountRoutes extends Core {
         });
         on("integral_exchange_list.php", r -> {
             JsonObject u = r.me();
-            List<JsonObject> l = mine("mycoupons", s(u, "id"));
+            List<JsonObject> l = where("pointlog", x -> s(x, "uid").equals(s(u, "id")) && n(x, "type") == 1);
             Collections.reverse(l);
-            return page(ok(), "list", map(l, x -> o("id", s(x, "id"), "title", s(x, "name"), "time", s(x, "time"), "price", s(x, "cost"), "type", 2)), r);
+            return page(ok(), "list", map(l, x -> o("id", s(x, "id"), "title", s(x, "title"), "time", s(x, "time"), "price", s(x, "price"), "type", 1)), r);
         });
         on("excjange_add.php", r -> {
             JsonObject u = r.me(), c = need("coupons", r.s("id"), "优惠券不存在");
@@ -265,8 +265,7 @@ abstract class AccountRoutes extends Core {
         });
         on("financial_jilu.php", r -> {
             JsonObject u = r.me();
-            String st = r.s("type").equals("1") ? "2" : "1";
-            List<JsonObject> l = where("moneylog", x -> s(x, "uid").equals(s(u, "id")) && s(x, "status").equals(st));
+            List<JsonObject> l = where("moneylog", x -> s(x, "uid").equals(s(u, "id")) && s(x, "field").equals("f_" + fin(r.s("type"))));
             Collections.reverse(l);
             List<Object> rows = map(l, x -> o("id", s(x, "id"), "status", s(x, "status"), "price", s(x, "price"), "time", s(x, "time"), "title", s(x, "title"), "y_price", s(x, "y_price")));
             return page(ok(), "list", rows, r);

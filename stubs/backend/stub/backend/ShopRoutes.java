@@ -55,6 +55,11 @@ abstract class ShopRoutes extends AccountRoutes {
                 "company_qq", s(st, "qq"), "company_tel", s(st, "tel"), "url", "http://127.0.0.1/store/" + s(st, "id"));
     }
 
+    JsonObject companyRow(JsonObject c, Req r) {
+        return o("id", s(c, "id"), "name", s(c, "name"), "picture", s(c, "pic"), "distance", km(c, r), "url", "http://127.0.0.1/company/" + s(c, "id"),
+                "address", s(c, "address"), "company_qq", s(c, "qq"), "company_tel", s(c, "tel"));
+    }
+
     String className(String id) { JsonObject c = find("classes", id); return s(c, "name"); }
 
     JsonObject dynRow(JsonObject x) {
@@ -152,17 +157,30 @@ abstract class ShopRoutes extends AccountRoutes {
                 "timestamp", ts, "sign", md5(sn + nonce + ts).toUpperCase()));
     }
 
+    /** Epoch ms of the next hh:mm (today, else tomorrow): spike end_time is ms, a flash slot's time is seconds to its next start or end. */
+    static long nextAt(String hm) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm.substring(0, 2)));
+        c.set(Calendar.MINUTE, Integer.parseInt(hm.substring(3, 5)));
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        if (c.getTimeInMillis() <= System.currentTimeMillis()) c.add(Calendar.DATE, 1);
+        return c.getTimeInMillis();
+    }
+
     void shopRoutes() {
         // ---- home, catalogue ----
         on("index1.php", r -> {
             JsonObject u = r.user();
-            String uid = s(u, "id");
-            List<JsonObject> news = news(r.s("city"), "");
-            return ok("guess_youlike", o("hot", map(goods("hot"), g -> o("picurl", pic(g), "id", s(g, "id"), "label", s(g, "sub"), "title", s(g, "title"), "fu_title", s(g, "sub"), "price", m(d(g, "price"))))),
-                    "flash_sale", map(goods("flash"), g -> o("picurl", pic(g), "title", s(g, "title"), "content", s(g, "sub"), "id", s(g, "id"),
+            String uid = s(u, "id"), city = r.s("city");
+            List<JsonObject> news = news(city, "");
+            Set<String> here = where("stores", st -> s(st, "state").equals("1") && (city.isEmpty() || s(st, "city").equals(city))).stream().map(st -> s(st, "id")).collect(Collectors.toSet());
+            java.util.function.Function<String, List<JsonObject>> goods = f -> where("goods", g -> flag(g, f) && here.contains(s(g, "store")));
+            return ok("guess_youlike", o("hot", map(goods.apply("hot"), g -> o("picurl", pic(g), "id", s(g, "id"), "label", s(g, "sub"), "title", s(g, "title"), "fu_title", s(g, "sub"), "price", m(d(g, "price"))))),
+                    "flash_sale", map(goods.apply("flash"), g -> o("picurl", pic(g), "title", s(g, "title"), "content", s(g, "sub"), "id", s(g, "id"),
                             "orginal_price", m(d(g, "old")), "sale_price", m(d(g, "price")), "discount", String.format(Locale.US, "%.1f折", 10 * d(g, "price") / d(g, "old")))),
-                    "group_buy", map(goods("group"), g -> o("tu", pic(g), "goods_id", s(g, "id"), "id", s(g, "id"), "group_name", s(g, "title"), "group_futitle", s(g, "sub"), "type_text", "团购")),
-                    "recommond_store", map(where("stores", st -> s(st, "state").equals("1")), st -> put2(storeRow(st, r), "goodss",
+                    "group_buy", map(goods.apply("group"), g -> o("tu", pic(g), "goods_id", s(g, "id"), "id", s(g, "id"), "group_name", s(g, "title"), "group_futitle", s(g, "sub"), "type_text", "团购")),
+                    "recommond_store", map(where("stores", st -> here.contains(s(st, "id"))), st -> put2(storeRow(st, r), "goodss",
                             map(where("goods", g -> s(g, "store").equals(s(st, "id"))), g -> o("picurl", pic(g), "title", s(g, "title"), "price", m(d(g, "price")), "id", s(g, "id"))))),
                     "tongzhi", map(strs(cfg, "notices"), x -> o("tongzhi", x)),
                     "todaynews", map(news.subList(0, Math.min(5, news.size())), e -> o("id", s(e, "id"), "title", s(e, "title"))),
@@ -174,11 +192,11 @@ abstract class ShopRoutes extends AccountRoutes {
         on("ownshop_index.php", r -> ok("class", t("own_classes"), "banner", map(t("banners"), b -> o("id", s(b, "id"), "url", s(b, "url"), "pic", s(b, "picture"), "type", s(b, "type")))));
         on("ownshop_goods_list.php", r -> page(ok(), "list", map(where("goods", g -> s(g, "own").equals(r.s("class_id"))), this::goodsRow), r));
         on("discount_list.php", r -> page(ok(), "list", map(goods("discount"), this::goodsRow), r));
-        on("spike_list.php", r -> page(ok(), "list", map(goods("spike"), g -> put2(goodsRow(g), "time", "今日", "stat_time", today() + " 10:00", "end_time", today() + " 22:00")), r));
+        on("spike_list.php", r -> page(ok(), "list", map(goods("spike"), g -> put2(goodsRow(g), "time", "今日", "stat_time", today() + " 10:00", "end_time", String.valueOf(nextAt("22:00")))), r));
         on("flash_sale.php", r -> ok("flash_sale", t("flash")));
         on("flash_sale_list.php", r -> {
             JsonObject f = find("flash", r.s("listings")) != null ? find("flash", r.s("listings")) : t("flash").get(0);
-            return page(ok("start_time", today() + " " + s(f, "start"), "end_time", today() + " " + s(f, "end"), "time", s(f, "time"), "type", s(f, "type"),
+            return page(ok("start_time", today() + " " + s(f, "start"), "end_time", today() + " " + s(f, "end"), "time", String.valueOf((Math.min(nextAt(s(f, "start")), nextAt(s(f, "end"))) - System.currentTimeMillis()) / 1000), "type", s(f, "type"),
                     "banner", map(t("banners"), b -> o("id", n(b, "id"), "pic", s(b, "picture")))), "shop_list",
                     map(goods("flash"), g -> o("name", s(g, "title"), "old_price", m(d(g, "old")), "picurl", pic(g), "sale_price", m(d(g, "price")), "id", s(g, "id"), "type", s(f, "type"), "kucun", s(g, "stock"))), r);
         });
@@ -209,8 +227,8 @@ abstract class ShopRoutes extends AccountRoutes {
             List<JsonObject> l = where("stores", st -> s(st, "state").equals("1") && (fsc.isEmpty() ? s(st, "class").equals(fc) : s(st, "sc").equals(fsc)));
             return page(ok("kind_list", kinds), "products_list", map(l, st -> storeRow(st, r)), r);
         });
-        on("company_list.php", r -> page(ok(), "company_list", map(where("stores", st -> s(st, "state").equals("1")), st -> storeRow(st, r)), r));
-        on("company_search.php", r -> page(ok(), "result", map(where("stores", st -> s(st, "state").equals("1") && s(st, "name").contains(r.s("search_tx"))), st -> storeRow(st, r)), r));
+        on("company_list.php", r -> page(ok(), "company_list", map(where("companies", c -> s(c, "cat").equals(r.s("id"))), c -> companyRow(c, r)), r));
+        on("company_search.php", r -> page(ok(), "result", map(where("companies", c -> s(c, "cat").equals(r.s("id")) && s(c, "name").contains(r.s("search_tx"))), c -> companyRow(c, r)), r));
         on("s_bmfw_index.php", r -> put2(ok(), "wenzi", cfg.getAsJsonObject("bianmin").get("wenzi"), "banner", cfg.getAsJsonObject("bianmin").get("banner"), "class", cfg.getAsJsonObject("bianmin").get("class")));
 
         // ---- goods ----
@@ -471,6 +489,7 @@ abstract class ShopRoutes extends AccountRoutes {
         on("store_edit.php", r -> {
             JsonObject st = myStore(r.me());
             need(st != null, "您还没有店铺");
+            need(r.s("tel").isEmpty() || r.s("tel").matches("1\\d{10}|0\\d{9,11}"), "请输入正确的联系电话");
             for (String[] k : new String[][]{{"name", "name"}, {"address", "address"}, {"tel", "tel"}, {"store_state", "state"}}) if (!r.s(k[0]).isEmpty()) st.addProperty(k[1], r.s(k[0]));
             if (!r.s("picurl").isEmpty()) st.addProperty("pic", img(r.s("picurl")));
             return ok("tips", "修改成功");
@@ -632,7 +651,7 @@ abstract class ShopRoutes extends AccountRoutes {
         // ---- payment: answer with what the pay SDK needs; nothing is marked paid here ----
         for (String p : new String[]{"pays/alipay.php", "pays/alipay_store.php", "pays/alipay_financial.php", "pays/alipay_vip.php", "pays/alipay_taobao.php", "pays/alipay_pao.php"})
             on(p, r -> pay(r, false));
-        for (String p : new String[]{"wxpay/wxpay_pre.php", "wxpay/wxpay_pre_store.php.php", "wxpay/wxpay_financial.php", "wxpay/wxpay_pre_taobao.php", "wxpay/wxpay_pre_pao.php"})
+        for (String p : new String[]{"wxpay/wxpay_pre.php", "wxpay/wxpay_pre_store.php", "wxpay/wxpay_financial.php", "wxpay/wxpay_pre_taobao.php", "wxpay/wxpay_pre_pao.php"})
             on(p, r -> pay(r, true));
     }
 

@@ -87,7 +87,7 @@ public class AHttpInterFace {
     public static final String WX_PAY_MONEY = "wxpay/wxpay_financial.php"; // 微信支付
 
     public static final String ALI_PAY_SHOP = "pays/alipay_store.php"; // 支付宝支付购物车
-    public static final String WX_PAY_SHOP = "wxpay/wxpay_pre_store.php.php"; // 微信支付购物车
+    public static final String WX_PAY_SHOP = "wxpay/wxpay_pre_store.php"; // 微信支付购物车
 
     public static final String ErQiComment = "store_pl_list.php"; // 第二期商家评论接口
 

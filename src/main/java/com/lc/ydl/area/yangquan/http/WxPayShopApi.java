@@ -9,7 +9,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet("wxpay/wxpay_pre_store.php.php")
+@HttpInlet("wxpay/wxpay_pre_store.php")
 public class WxPayShopApi extends BaseAsyPostPay<WxPayShopApi.Data>{
     @Override
     protected Data parserData(JSONObject o) {

@@ -60,6 +60,7 @@ public class FrtAddVip extends BaseFrt {
 
     @OnClick(R.id.bt_add)
     void onAddVip() {
+        orderAddVipApi.execute(getContext(), true);
     }
 
     @Override

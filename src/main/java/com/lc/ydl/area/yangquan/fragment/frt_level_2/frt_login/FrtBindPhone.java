@@ -114,11 +114,12 @@ public class FrtBindPhone extends BaseFrt {
         public void onSuccess(String taskName, int what, BindPhoneApi.Data data) throws Exception {
             super.onSuccess(taskName, what, data);
             Hawk.put("uid", data.uid);
+            android.app.Activity activity = getActivity(); // popped before the post runs: keep the host
            getBaseFragmentActivity().popBackStack(FrtHome.class);
             topBar.post(new Runnable() {
                 @Override
                 public void run() {
-                    getActivity().recreate();
+                    activity.recreate();
                 }
             });
         }

@@ -83,7 +83,7 @@ public class FrtMyMoney extends BaseFrt {
             tvYuanyouYk.setText("盈亏:" + data.crudeOilProfit + "元");
             tvLuowen.setText("本金:" + data.steel + "元");
             tvLuowenYk.setText("盈亏:" + data.steelProfit + "元");
-            tvBtb.setText("本金:" + data.bitcoinProfit + "元");
+            tvBtb.setText("本金:" + data.bitcoin + "元");
             tvBitYk.setText("盈亏:" + data.bitcoinProfit + "元");
             tvCaifu.setText("本金:" + data.financial + "元");
             tvCaifuYk.setText("盈亏:" + data.financialProfit + "元");

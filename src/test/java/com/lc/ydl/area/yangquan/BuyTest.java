@@ -1,0 +1,189 @@
+package com.lc.ydl.area.yangquan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lc.ydl.area.yangquan.fragment.FrtHome;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtPay;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetail;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsPlDetail;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtSaveOrder;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrder;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
+import com.lc.ydl.area.yangquan.view.CommentTabView;
+import com.lc.ydl.area.yangquan.view.DynamicTabView;
+import com.lc.ydl.area.yangquan.view.GoodsTabView;
+import com.lc.ydl.area.yangquan.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 28-32: shop detail, goods detail, cart, order confirmation, payment. */
+public class BuyTest extends AppTestBase {
+
+    /** The first view of this class under root (depth first). */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return (T) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T r = find(((ViewGroup) root).getChildAt(i), cls);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    private static RecyclerView rv(View root) {
+        return find(root, RecyclerView.class);
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static int rows(View root) {
+        return rv(root).getAdapter().getItemCount();
+    }
+
+    /** The laid-out row pos of the first RecyclerView under root. */
+    private View row(View root, int pos) {
+        settle();
+        View v = rv(root).getLayoutManager().findViewByPosition(pos);
+        assertNotNull("no row " + pos, v);
+        return v;
+    }
+
+    /** The shown page of the shop's pager that is of this class. */
+    private View page(Class<?> cls) {
+        ViewGroup pager = view(R.id.qm_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) if (cls.isInstance(pager.getChildAt(i))) return pager.getChildAt(i);
+        throw new AssertionError("no page " + cls.getSimpleName());
+    }
+
+    private View sheet(int id) {
+        return FrtGoodsDetail.bottomGuige.getContentView().findViewById(id);
+    }
+
+    private View cart() {
+        return aty.getSupportFragmentManager().findFragmentById(R.id.fm_car).getView();
+    }
+
+    /** From the home tab: a home ad (iv_ad1: shop 1, iv_ad2: shop 2), then the shop's goods at pos; opens the specs sheet. */
+    private void goods(int ad, int pos) {
+        click(R.id.rl_home);
+        click(ad);
+        click(row(page(GoodsTabView.class), pos));
+        top(FrtGoodsDetailMain.class);
+        click(R.id.rl_guige);
+        later(600);
+    }
+
+    /** Adds the goods with its sheet's choice, then the cart icon: back home on the cart tab. */
+    private void addToCart() {
+        click(sheet(R.id.bt_add_car));
+        later(1600);
+        click(R.id.iv_car);
+        top(FrtHome.class);
+    }
+
+    @Test
+    public void shopDetail() {
+        launchAs("1");
+        click(R.id.iv_ad1);
+        top(FrtShopDetail.class);
+        assertEquals("老王快餐", text(R.id.shop_title));
+        assertEquals(2, rows(page(GoodsTabView.class)));
+
+        clickText(view(R.id.qm_tab), "动态");
+        assertEquals(1, rows(page(DynamicTabView.class)));
+
+        clickText(view(R.id.qm_tab), "评论");
+        click(R.id.bt_send);
+        assertEquals("请输入评论内容~", toast());
+        type(R.id.edit_text, "好吃实惠");
+        click(R.id.bt_send);
+        assertNotNull(findText(page(CommentTabView.class), "好吃实惠"));
+
+        click(R.id.fab);
+        assertTrue(view(R.id.fab).isSelected());
+
+        click(R.id.tv_tel);
+        click(dialog().findViewById(R.id.tv_boda));
+        Intent call = shadowOf(RuntimeEnvironment.application).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:03531000001", call.getDataString());
+
+        click(R.id.tv_qq);
+        assertEquals("未安装手机qq", toast());
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.application.getPackageManager()).installPackage(qq);
+        click(R.id.tv_qq);
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=20001", shadowOf(RuntimeEnvironment.application).getNextStartedActivity().getDataString());
+
+        // leave and come back: the favourite and the comment come from the backend
+        top(FrtShopDetail.class).popBackStack();
+        settle();
+        click(R.id.iv_ad1);
+        assertTrue(view(R.id.fab).isSelected());
+        clickText(view(R.id.qm_tab), "评论");
+        assertNotNull(findText(page(CommentTabView.class), "好吃实惠"));
+    }
+
+    @Test
+    public void goodsDetail() {
+        launch();
+        goods(R.id.iv_ad1, 0);
+        click(sheet(R.id.bt_add_car));
+        top(FrtLogin.class);
+
+        launchAs("1");
+        goods(R.id.iv_ad1, 0);
+        assertEquals("红烧肉盖饭", text(R.id.tv_title));
+        assertEquals("¥18.00", text(R.id.tv_price));
+        assertEquals(1, find(view(R.id.parallax), ViewPager.class).getAdapter().getCount());
+        assertEquals("评价(1)", text(R.id.tv1));
+        assertEquals("味道不错", text(R.id.tv_pl_content));
+        // the sheet starts on the first value of each spec group: 大份 (+4); 小份 costs the base price
+        assertEquals("库存：100件", text(sheet(R.id.tv_kc)));
+        assertEquals("¥22.00", text(sheet(R.id.tv_log_price)));
+        click(row(row(sheet(R.id.rv), 0), 1));
+        assertEquals("¥18.00", text(sheet(R.id.tv_log_price)));
+        click(sheet(R.id.iv_add));
+
+        click(sheet(R.id.bt_save));
+        top(FrtSaveOrder.class);
+        assertEquals("共二件", text(R.id.tv_num));
+        assertEquals("¥36.0", text(R.id.tv_yingfu_price));
+        top().getActivity().onBackPressed();
+        settle();
+
+        click(R.id.rl_pl_all);
+        assertEquals(1, rows(top(FrtGoodsPlDetail.class).getView()));
+        top().getActivity().onBackPressed();
+        settle();
+
+        click(R.id.rl_guige);
+        later(600);
+        addToCart();
+        assertEquals(1, rows(cart()));
+        assertEquals("小份", text(row(row(cart(), 0), 0).findViewById(R.id.spc_tv_pinlei)));
+        assertEquals("2", text(row(row(cart(), 0), 0).findViewById(R.id.spc_et_comm_count)));
+    }
+}

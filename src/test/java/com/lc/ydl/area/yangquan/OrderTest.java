@@ -1,0 +1,204 @@
+package com.lc.ydl.area.yangquan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtExitPrice;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsPlDetail;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtOrderDetail;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrder;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrderPl;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrderWliu;
+import com.lc.ydl.area.yangquan.http.BuyApi;
+import com.lc.ydl.area.yangquan.http.OrderTijiaoApi;
+import com.luck.picture.lib.PictureSelector;
+import com.orhanobut.hawk.Hawk;
+import com.zcx.helper.http.AsyCallBack;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Test;
+
+/** Jobs 6-11 of the issue: my orders, after-sales, review, logistics, addresses, coupons. */
+public class OrderTest extends AppTestBase {
+
+    /** Makes an order for uid with the requests the app sends (buy_now, then the FrtSaveOrder submit with address 1); returns its sn. */
+    private String order(String uid, String goods) {
+        Hawk.put("uid", uid);
+        String[] out = new String[2];
+        BuyApi buy = new BuyApi(new AsyCallBack<String>() {
+            @Override
+            public void onSuccess(String toast, int type, String gid) {
+                out[0] = gid;
+            }
+        });
+        buy.id = goods;
+        buy.num = "1";
+        buy.spe = "";
+        buy.execute(null, true);
+        settle();
+        OrderTijiaoApi sub = new OrderTijiaoApi(new AsyCallBack<OrderTijiaoApi.Data>() {
+            @Override
+            public void onSuccess(String toast, int type, OrderTijiaoApi.Data d) {
+                out[1] = d.ordersn;
+            }
+        });
+        sub.id = out[0];
+        sub.addid = "1";
+        sub.execute(null, true);
+        settle();
+        return out[1];
+    }
+
+    /** The order list of tab i of the FrtOrder on top. */
+    private RecyclerView list(int i) throws Exception {
+        java.lang.reflect.Field f = FrtOrder.class.getDeclaredField("views");
+        f.setAccessible(true);
+        View page = ((java.util.List<View>) f.get(top(FrtOrder.class))).get(i);
+        return page.findViewById(R.id.rv);
+    }
+
+    private static int n(RecyclerView rv) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    private View row(int tab, int pos) throws Exception {
+        RecyclerView rv = list(tab);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private String status(int tab, int pos) throws Exception {
+        return ((android.widget.TextView) row(tab, pos).findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    @Test
+    public void ordersListByStatusCancelReceiveAndDetail() throws Exception {
+        order("1", "2");
+        String paid = order("1", "1");
+        backend.markPaid(paid);
+        backend.ship(paid);
+        launchAs("1");
+        click(R.id.rl_my);
+        click(R.id.bt_fukuan);
+        assertEquals(1, n(list(1)));
+        assertEquals("待付款", status(1, 0));
+        click(row(1, 0).findViewById(R.id.bt_2));
+        click(dialog().findViewById(R.id.tv_sure));
+        assertEquals(0, n(list(1)));
+        clickText(view(R.id.qm_tab), "全部订单");
+        assertEquals("已取消", status(0, 1));
+        clickText(view(R.id.qm_tab), "待收货");
+        assertEquals(1, n(list(3)));
+        click(row(3, 0).findViewById(R.id.bt_3));
+        assertEquals(0, n(list(3)));
+        clickText(view(R.id.qm_tab), "待评价");
+        assertEquals("待评价", status(4, 0));
+        click(row(4, 0).findViewById(R.id.rl_main));
+        top(FrtOrderDetail.class);
+        assertEquals("小明", text(R.id.tv_name));
+        assertEquals("交易状态：待评价", text(R.id.tv_status));
+        assertEquals("红烧肉盖饭", ((android.widget.TextView) view(R.id.rv).findViewById(R.id.tv_goods_title)).getText().toString());
+    }
+
+    /** Opens my orders at 待收货 and confirms receipt of every order there. */
+    private void receiveAll() throws Exception {
+        click(R.id.rl_my);
+        click(R.id.bt_shouhuo);
+        while (n(list(3)) > 0) click(row(3, 0).findViewById(R.id.bt_3));
+    }
+
+    private void apply(int tab, int button, String reason) throws Exception {
+        click(row(tab, 0).findViewById(button));
+        top(FrtExitPrice.class);
+        type(R.id.ed_content, reason);
+        click(R.id.tv_save);
+        assertEquals("申请已提交", toast());
+        top(FrtOrder.class);
+    }
+
+    @Test
+    public void refundReturnAndExchange() throws Exception {
+        backend.markPaid(order("1", "2"));
+        for (int i = 0; i < 2; i++) {
+            String sn = order("1", "1");
+            backend.markPaid(sn);
+            backend.ship(sn);
+        }
+        launchAs("1");
+        receiveAll();
+        clickText(view(R.id.qm_tab), "待发货");
+        click(row(2, 0).findViewById(R.id.bt_3));
+        click(R.id.tv_save);
+        assertEquals("请输入原因", toast());
+        top(FrtExitPrice.class).popBackStack();
+        settle();
+        apply(2, R.id.bt_3, "不想要了");
+        clickText(view(R.id.qm_tab), "待评价");
+        apply(4, R.id.bt_1, "有破损");
+        clickText(view(R.id.qm_tab), "待评价");
+        apply(4, R.id.bt_3, "份量不对");
+        clickText(view(R.id.qm_tab), "待评价");
+        assertEquals(0, n(list(4)));
+        String[] tabs = {"退货", "换货", "退款"};
+        for (int i = 0; i < 3; i++) {
+            clickText(view(R.id.qm_tab), tabs[i]);
+            assertEquals(1, n(list(5 + i)));
+            assertEquals("审核中", status(5 + i, 0));
+        }
+    }
+
+    @Test
+    public void reviewWithPhotosShowsWithGoodsComments() throws Exception {
+        String sn = order("1", "1");
+        backend.markPaid(sn);
+        backend.ship(sn);
+        launchAs("1");
+        receiveAll();
+        clickText(view(R.id.qm_tab), "待评价");
+        click(row(4, 0).findViewById(R.id.bt_2));
+        FrtOrderPl pl = top(FrtOrderPl.class);
+        assertTrue(findText(view(R.id.rv1), "红烧肉盖饭") != null);
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File f = File.createTempFile("pic", ".jpg");
+            Files.write(f.toPath(), new byte[]{1, 2, 3});
+            paths.add(f.getPath());
+        }
+        pl.onActivityResult(188, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));
+        clickText(view(R.id.topbar), "发布");
+        assertEquals("内容不能为空", toast());
+        type(R.id.ed_content, "分量足，好吃");
+        clickText(view(R.id.topbar), "发布");
+        later(1600);
+        top(FrtOrder.class);
+        Bundle args = new Bundle();
+        args.putString("goods_id", "1");
+        FrtGoodsDetailMain goods = new FrtGoodsDetailMain();
+        goods.setArguments(args);
+        open(goods);
+        click(R.id.rl_pl_all);
+        top(FrtGoodsPlDetail.class);
+        View mine = findText(view(R.id.rv), "分量足，好吃");
+        View item = (View) mine.getParent();
+        while (item.findViewById(R.id.rv) == null) item = (View) item.getParent();
+        assertEquals(2, ((RecyclerView) item.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void logisticsOpenedDirectlyShows() {
+        launchAs("1");
+        open(new FrtOrderWliu());
+        assertTrue(findText(view(R.id.topbar), "物流动态") != null);
+    }
+}

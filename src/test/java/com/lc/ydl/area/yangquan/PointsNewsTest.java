@@ -1,0 +1,199 @@
+package com.lc.ydl.area.yangquan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+import com.lc.ydl.area.yangquan.dialog.DialogSign;
+import com.lc.ydl.area.yangquan.fragment.FrtHome;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.*;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtMyJIfen;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtSendNews;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtYouHui;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import cn.iwgang.countdownview.CountdownView;
+
+public class PointsNewsTest extends AppTestBase {
+
+    /** Clicks a view inside one bottom tab (fm_home ... fm_my) of FrtHome. */
+    private void inTab(int tab, int id) {
+        click(top(FrtHome.class).getView().findViewById(tab).findViewById(id));
+    }
+
+    private void back() {
+        aty.onBackPressed();
+        settle();
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(View rv) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) rv).getAdapter();
+    }
+
+    /** The item view of the adapter's data row i (headers skipped), laid out if need be. */
+    private static View row(View v, int i) {
+        RecyclerView rv = (RecyclerView) v;
+        int pos = adapter(rv).getHeaderLayoutCount() + i;
+        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 720, rv.getMeasuredHeight());
+        }
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private String myPoints() {
+        while (!(top() instanceof FrtHome)) back();
+        click(R.id.rl_my);
+        inTab(R.id.fm_my, R.id.bt_jifen);
+        top(FrtMyJIfen.class);
+        return text(R.id.tv_jifen_tol);
+    }
+
+    @Test
+    public void signInMarksTodayAddsPointsSecondGetsTipsRecordLists() {
+        launchAs("1");
+        inTab(R.id.fm_home, R.id.bt_sign);
+        top(FrtSign.class);
+        CalendarView cal = view(R.id.calendarView);
+        assertTrue(cal.getMultiSelectCalendars().isEmpty());
+        click(R.id.bt_sign);
+        assertEquals("已签到", text(R.id.bt_sign));
+        Calendar day = cal.getMultiSelectCalendars().get(0);
+        assertEquals(cal.getCurYear() + "/" + cal.getCurMonth() + "/" + cal.getCurDay(), day.getYear() + "/" + day.getMonth() + "/" + day.getDay());
+        assertTrue(dialog() instanceof DialogSign && dialog().isShowing());
+        dialog().dismiss();
+        click(R.id.bt_sign);
+        assertNotNull(findText(dialog().getWindow().getDecorView(), "今日已签到"));
+
+        clickText(view(R.id.topbar), "积分记录");
+        View rv = view(R.id.rv);
+        assertEquals(1, adapter(rv).getData().size());
+        assertNotNull(findText(row(rv, 0), "+10积分"));
+        assertEquals("当前积分:160", myPoints());
+    }
+
+    @Test
+    public void mallSwapsPointsForCouponTooFewGetsTips() {
+        launchAs("1");
+        inTab(R.id.fm_home, R.id.bt_jifen);
+        top(FrtJifen.class);
+        View rv = view(R.id.rv);
+        assertEquals(2, adapter(rv).getData().size());
+        click(row(rv, 0));
+        assertNotNull(findText(dialog().getWindow().getDecorView(), "兑换成功"));
+        assertEquals(1, adapter(rv).getData().size());
+        click(row(rv, 0));
+        assertNotNull(findText(dialog().getWindow().getDecorView(), "积分不足"));
+        assertEquals("当前积分:50", myPoints());
+
+        back();
+        inTab(R.id.fm_my, R.id.bt_youhui);
+        top(FrtYouHui.class);
+        rv = view(R.id.rv);
+        assertEquals(1, adapter(rv).getData().size());
+        assertNotNull(findText(row(rv, 0), "5元优惠券"));
+    }
+
+    @Test
+    public void flashSaleTabsShowGoodsWithCountdownAndOpenDetail() {
+        launch();
+        inTab(R.id.fm_home, R.id.bt_time_rush);
+        top(FrtTimeRush.class);
+        TabLayout tabs = view(R.id.tablayout_view);
+        assertEquals(2, tabs.getTabCount());
+        assertNotNull(findText(tabs.getTabAt(1).getCustomView(), "20点场"));
+        tabs.getTabAt(1).select();
+        settle();
+        View page = top().getView().findViewById(R.id.qm_pager);
+        View rv = page.findViewById(R.id.rv_rush);
+        assertEquals(3, adapter(rv).getData().size());
+        assertTrue(((CountdownView) page.findViewById(R.id.count_time)).getRemainTime() > 0);
+        click(row(rv, 0).findViewById(R.id.bt_save));
+        assertEquals("1", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));
+    }
+
+    @Test
+    public void lowRushAndNewDiscountGoodsListAndOpenGoods() {
+        launchAs("1");
+        inTab(R.id.fm_home, R.id.bt_low_rush);
+        top(FrtLowRush.class);
+        View rv = view(R.id.rv);
+        assertEquals(3, adapter(rv).getData().size());
+        click(row(rv, 0).findViewById(R.id.bt_save));
+        assertEquals("2", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));
+        back();
+        back();
+        inTab(R.id.fm_home, R.id.bt_news_discount);
+        top(FrtNewsGoods.class);
+        rv = view(R.id.rv);
+        assertEquals(3, adapter(rv).getData().size());
+        click(row(rv, 0));
+        assertEquals("3", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));
+    }
+
+    @Test
+    public void newsListDetailCommentPublishAndPushOpensList() throws Exception {
+        launchAs("1");
+        inTab(R.id.fm_home, R.id.bt_news);
+        top(FrtTabNews.class);
+        View rv = view(R.id.rv);
+        assertEquals(3, adapter(rv).getData().size());
+        click(row(rv, 2));
+        top(FrtNewsDetail.class);
+        rv = view(R.id.rv);
+        assertEquals(0, adapter(rv).getData().size());
+        type(R.id.edit_text, "写得好");
+        click(R.id.bt_send);
+        assertEquals(1, adapter(rv).getData().size());
+        back();
+        click(row(view(R.id.rv), 2));
+        assertNotNull(findText(row(view(R.id.rv), 0), "写得好"));
+        back();
+
+        clickText(view(R.id.topbar), "发帖");
+        FrtFabuNews fabu = top(FrtFabuNews.class);
+        clickText(view(R.id.topbar), "发布");
+        assertEquals("\u6807\u9898\u4e0d\u80fd\u4e3a\u7a7a", toast());
+        type(R.id.ed_title, "新店开张");
+        type(R.id.ed_content, "北街新开一家面馆");
+        File pic = File.createTempFile("pic", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(pic)) { out.write(new byte[]{1, 2, 3}); }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(pic.getPath());
+        fabu.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));
+        clickText(view(R.id.topbar), "发布");
+        later(1600);
+        top(FrtTabNews.class);
+        rv = view(R.id.rv);
+        assertEquals(4, adapter(rv).getData().size());
+        assertNotNull(findText(row(rv, 0), "新店开张"));
+        back();
+        click(R.id.rl_my);
+        inTab(R.id.fm_my, R.id.bt_newsend);
+        top(FrtSendNews.class);
+        assertNotNull(findText(row(view(R.id.rv), 0), "新店开张"));
+
+        aty = Robolectric.buildActivity(MainAty.class, new Intent().putExtra("status", "用户评论了您的资讯,前往查看")).setup().get();
+        later(400);
+        top(FrtTabNews.class);
+    }
+}

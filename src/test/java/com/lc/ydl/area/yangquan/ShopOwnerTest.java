@@ -1,0 +1,372 @@
+package com.lc.ydl.area.yangquan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cvlib.address.AddressPicker;
+import com.lc.ydl.area.yangquan.fragment.FrtPayShop;
+import com.lc.ydl.area.yangquan.fragment.FrtPayTaoBao;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtShopHistory;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtTaobaoShop;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.*;
+import com.lc.ydl.area.yangquan.http.BuyApi;
+import com.lc.ydl.area.yangquan.http.OrderTijiaoApi;
+import com.lc.ydl.area.yangquan.view.OrderTabView;
+import com.lc.ydl.area.yangquan.view.OrderTabView1;
+import com.lc.ydl.area.yangquan.wxapi.WXPayEntryActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.orhanobut.hawk.Hawk;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.zcx.helper.http.AsyCallBack;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtTabShop1;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtWebView;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtApplyShop;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtApplyShopDetail;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtOpenShopAudit;
+import com.luck.picture.lib.PictureSelector;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ShopOwnerTest extends AppTestBase {
+
+    /** Bottom tab 3, then the own-shop button: the screen follows the shop's state. */
+    private void openShopTab() {
+        click(R.id.rl_shop);
+        click(R.id.bt_shop);
+    }
+
+    @Test
+    public void openShopTabFollowsShopState() {
+        launchAs("2");
+        openShopTab();
+        assertEquals("老王快餐", ((FrtMyShop) top()).getView().<android.widget.TextView>findViewById(R.id.tv_name).getText().toString());
+        aty.onBackPressed();
+        settle();
+        click(R.id.rl_home);
+        clickItem(aty.getSupportFragmentManager().findFragmentById(R.id.fm_home).getView(), "我要开店");
+        top(FrtTabShop1.class);
+        click(R.id.tv_shop);
+        top(FrtMyShop.class);
+    }
+
+    @Test
+    public void applyForStoreThenTabShowsAudit() throws Exception {
+        launchAs("1");
+        openShopTab();
+        top(FrtApplyShop.class);
+        click(R.id.bt_save);
+        FrtApplyShopDetail form = top(FrtApplyShopDetail.class);
+        click(R.id.bt_save);
+        assertEquals("详细地址不能为空", toast());
+
+        click(R.id.tv_select_class);
+        ListView rows = ((android.app.AlertDialog) dialog()).getListView();
+        rows.performItemClick(null, 1, 0);
+        settle();
+        assertEquals("美食 火锅", text(R.id.tv_select_class));
+        click(R.id.tv_select_address);
+        AddressPicker picker = dialog().findViewById(R.id.address_picker);
+        for (int level = 0; level < 3; level++) {
+            ListView l = (ListView) picker.getChildAt(level);
+            l.performItemClick(null, level == 1 ? 1 : 0, 0);
+        }
+        click(dialog().findViewById(R.id.tv_save));
+        assertEquals("山西省阳泉市城区", text(R.id.tv_select_address));
+        form.onActivityResult(101, Activity.RESULT_OK, picked(1));
+        form.onActivityResult(102, Activity.RESULT_OK, picked(1));
+        assertEquals("格式正确", text(R.id.tv_img_yes1));
+        String[][] fields = {{"ed_tuiguangren", "13800000001"}, {"ed_dianzhuxingming", "张三"}, {"ed_shenfenzhihao", "140302199001011234"},
+                {"ed_dianpumingcheng", "张三水果"}, {"ed_dianzhuqq", "30001"}, {"ed_xiangxidizhi", "德胜街1号"}, {"ed_lianxidianhua", "13900000003"}};
+        for (String[] f : fields) type(aty.getResources().getIdentifier(f[0], "id", aty.getPackageName()), f[1]);
+        click(R.id.bt_save);
+        assertEquals("请选中协议", toast());
+        click(R.id.bt_tiaokuan);
+        top(FrtWebView.class);
+        aty.onBackPressed();
+        settle();
+        click(R.id.checkbox);
+        click(R.id.bt_save);
+        top(FrtOpenShopAudit.class);
+        click(R.id.tv_goback);
+        aty.onBackPressed();
+        settle();
+        aty.onBackPressed();
+        settle();
+        click(R.id.bt_shop);
+        top(FrtOpenShopAudit.class);
+    }
+
+
+    /** Uid 2 (owner of store 1) opens the shop tab and its detail page. */
+    private FrtMyShopDetail myShop() {
+        launchAs("2");
+        openShopTab();
+        click(R.id.btn);
+        return top(FrtMyShopDetail.class);
+    }
+
+    /** Back to FrtMyShop and into a fresh detail page, which loads the shop anew. */
+    private void reopenDetail() {
+        while (!(top() instanceof FrtMyShop)) { aty.onBackPressed(); settle(); }
+        click(R.id.btn);
+    }
+
+    private static int rows(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    /** The shop's dynamics on the detail page (the list in the goods grid's header). */
+    private RecyclerView dynamics() {
+        return ((BaseQuickAdapter<?, ?>) this.<RecyclerView>view(R.id.rv).getAdapter()).getHeaderLayout().findViewById(R.id.rv_header);
+    }
+
+    /** Uid 1 buys one goods 1 of store 1 with the requests the app sends, and the provider reports it paid. */
+    private String paidOrder() {
+        String[] out = new String[2];
+        Hawk.put("uid", "1");
+        BuyApi buy = new BuyApi(new AsyCallBack<String>() {
+            @Override
+            public void onSuccess(String toast, int type, String gid) { out[0] = gid; }
+        });
+        buy.id = "1";
+        buy.num = "1";
+        buy.spe = "";
+        buy.execute(null, true);
+        settle();
+        OrderTijiaoApi sub = new OrderTijiaoApi(new AsyCallBack<OrderTijiaoApi.Data>() {
+            @Override
+            public void onSuccess(String toast, int type, OrderTijiaoApi.Data d) { out[1] = d.ordersn; }
+        });
+        sub.id = out[0];
+        sub.addid = "1";
+        sub.execute(null, true);
+        settle();
+        assertTrue(backend.markPaid(out[1]));
+        return out[1];
+    }
+
+    /** Pays by WeChat on the pay screen on top; the WeChat app (a catcher here) gets the request; returns its order number. */
+    private String payByWx() {
+        IWXAPI real = BaseApplication.api;
+        PayReq[] sent = new PayReq[1];
+        BaseApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (p, m, a) -> m.getName().equals("sendReq") ? (sent[0] = (PayReq) a[0]) != null : m.invoke(real, a));
+        click(R.id.bt_wx);
+        click(R.id.bt_pay);
+        BaseApplication.api = real;
+        assertNotNull("no WeChat pay request", sent[0]);
+        return sent[0].prepayId.substring(2);
+    }
+
+    /** The provider confirms: the backend hears of it and WeChat answers the app with errCode 0. */
+    private void paid(String sn) {
+        assertTrue(backend.markPaid(sn));
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+        settle();
+    }
+
+    private void back() {
+        aty.onBackPressed();
+        settle();
+    }
+
+    @Test
+    public void taobaoShopFormHistoryAndFee() throws Exception {
+        launchAs("1");
+        click(R.id.rl_shop);
+        click(R.id.bt_tb_shop);
+        FrtTaobaoShop form = top(FrtTaobaoShop.class);
+        click(R.id.bt_save);
+        assertEquals("请选择要上传的图片", toast());
+        for (int code = 101; code <= 104; code++) form.onActivityResult(code, Activity.RESULT_OK, picked(1));
+        type(R.id.ed_name, "张三");
+        type(R.id.ed_car, "6222020200112233445");
+        type(R.id.ed_tel, "13900000003");
+        click(R.id.bt_save);
+        later(1600);
+        click(R.id.bt_tb_shop);
+        clickText(view(R.id.topbar), "历史");
+        RecyclerView rv = top(FrtShopHistory.class).getView().findViewById(R.id.rv);
+        assertEquals(1, rows(rv));
+        clickItem(rv, "代缴费");
+        String sn = top(FrtPayTaoBao.class).getArguments().getString("order_num");
+        assertEquals(sn, payByWx());
+        top(FrtPayTaoBao.class);
+        paid(sn);
+        assertEquals("支付成功", toast());
+        back();
+        clickText(view(R.id.topbar), "历史");
+        assertNotNull(findText(top(FrtShopHistory.class).getView(), "已完成"));
+    }
+
+    @Test
+    public void myShopShowsInfoGoodsDynamicsAndDeletes() {
+        myShop();
+        assertEquals("老王快餐", text(R.id.shop_title));
+        assertEquals("03531000001", text(R.id.tv_phone));
+        assertEquals(2, rows(view(R.id.rv)));
+        assertEquals(1, rows(dynamics()));
+        clickItem(dynamics(), "删除");
+        assertEquals("删除成功", toast());
+        assertEquals(0, rows(dynamics()));
+        reopenDetail();
+        assertEquals(0, rows(dynamics()));
+    }
+
+    @Test
+    public void editShopSavesLogoAddressPhone() throws Exception {
+        myShop();
+        click(R.id.bt_change);
+        FrtChangeShop edit = top(FrtChangeShop.class);
+        type(R.id.ed_phone, "12ab");
+        click(R.id.qmui_topbar_item_left_back);
+        assertEquals("请输入正确的联系电话", toast());
+        type(R.id.ed_phone, "13900000009");
+        type(R.id.ed_address, "阳泉市城区新街2号");
+        edit.onActivityResult(188, Activity.RESULT_OK, picked(1));
+        click(R.id.qmui_topbar_item_left_back);
+        reopenDetail();
+        assertEquals("13900000009", text(R.id.tv_phone));
+        assertEquals("阳泉市城区新街2号", text(R.id.tv_shop_poistion));
+        back();
+        back();
+        click(R.id.bt_shop);
+        assertTrue(top(FrtMyShop.class).getArguments().getString("pic").startsWith("http"));
+    }
+
+    @Test
+    public void shopIncomeAndWithdrawal() {
+        String sn = paidOrder();
+        myShop();
+        click(R.id.tv_sure);
+        assertNotNull(findText(view(R.id.rv), "订单" + sn));
+        clickText(view(R.id.topbar), "申请提现");
+        String[][] fields = {{"ed_name", "王老板"}, {"ed_phone", "13800000002"}, {"wx_num", "wx2"}, {"ed_ali_num", "ali2"},
+                {"ed_bank_name", "工商银行"}, {"ed_bank_num", "6222020200112233445"}, {"ed_price", "60"}};
+        for (String[] f : fields) type(aty.getResources().getIdentifier(f[0], "id", aty.getPackageName()), f[1]);
+        click(R.id.bt_save);
+        later(1600);
+        top(FrtShopDealDetail.class);
+        clickText(view(R.id.topbar), "申请提现");
+        assertEquals("工商银行", text(R.id.ed_bank_name));
+        type(R.id.ed_ali_num, "ali2");
+        type(R.id.wx_num, "wx2");
+        type(R.id.ed_price, "10");
+        click(R.id.bt_save);
+        assertEquals("可提现金额不足", toast());
+    }
+
+    @Test
+    public void shopOrdersByStatus() {
+        String sn = paidOrder();
+        myShop();
+        click(R.id.tv_deal);
+        RecyclerView rv = view(R.id.rv);
+        assertEquals(1, rows(rv));
+        backend.ship(sn);
+        clickItem(rv, "正处理订单");
+        assertEquals(1, rows(rv));
+        clickItem(rv, "未处理订单");
+        assertEquals(0, rows(rv));
+    }
+
+    @Test
+    public void publishDynamicWithNinePictures() throws Exception {
+        myShop();
+        click(R.id.bt_fabu_msg);
+        FrtFabuSqMsg page = top(FrtFabuSqMsg.class);
+        clickText(view(R.id.topbar), "发布");
+        assertEquals("请填写内容", toast());
+        type(R.id.ed_content, "新品上架");
+        page.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked(9));
+        assertEquals(9, view(R.id.rv).<RecyclerView>getAdapter().getItemCount() - 1);
+        clickText(view(R.id.topbar), "发布");
+        later(1600);
+        reopenDetail();
+        assertEquals(2, rows(dynamics()));
+        View first = dynamics().getLayoutManager().findViewByPosition(0);
+        assertEquals("新品上架", ((android.widget.TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(9, rows(first.findViewById(R.id.rv)));
+    }
+
+    @Test
+    public void renewShopFee() {
+        myShop();
+        click(R.id.tv_xvfei);
+        assertEquals("支付金额:365.00元", text(R.id.tv_price));
+        assertEquals("到期时间:2030-12-31", text(R.id.tv_time));
+        String sn = payByWx();
+        top(FrtPayShop.class);
+        paid(sn);
+        assertEquals("支付成功", toast());
+        click(R.id.tv_xvfei);
+        assertEquals("到期时间:2031-12-31", text(R.id.tv_time));
+    }
+
+    @Test
+    public void todayArrivesTabsShowGoodsAndOpenDetail() {
+        launchAs("1");
+        click(R.id.rl_order);
+        View tab = aty.getSupportFragmentManager().findFragmentById(R.id.fm_busine).getView();
+        assertEquals(2, rows(find(tab, OrderTabView.class).findViewById(R.id.rv)));
+        clickItem(tab.findViewById(R.id.qm_tab), "休闲零食");
+        RecyclerView grid = find(tab, OrderTabView1.class).findViewById(R.id.rv);
+        assertEquals(2, rows(grid));
+        clickItem(grid, "矿泉水");
+        assertEquals("5", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return (T) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T v = find(g.getChildAt(i), cls);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the clickable view (a list row, a tab) holding the text. */
+    private void clickItem(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** What the picture picker hands back: n small JPEG files. */
+    private Intent picked(int n) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File f = File.createTempFile("pic", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            paths.add(f.getPath());
+        }
+        return new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths);
+    }
+}

@@ -1,0 +1,368 @@
+package com.lc.ydl.area.yangquan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.lc.ydl.area.yangquan.dialog.HubaoDiaLog;
+import com.lc.ydl.area.yangquan.fragment.FrtHome;
+import com.lc.ydl.area.yangquan.fragment.FrtPayPaotui;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtHuBaoInfo;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtPayVip;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.*;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_money.*;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.*;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
+import com.lc.ydl.area.yangquan.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.lang.reflect.Proxy;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+public class WalletErrandTest extends AppTestBase {
+
+    /** The pay provider confirms: the backend hears of it and WeChat answers the app with errCode 0. */
+    private void paid(String sn) {
+        assertTrue(backend.markPaid(sn));
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+        settle();
+    }
+
+    /** Pays by WeChat; the WeChat app (here a catcher) gets the request; returns the order number it names. */
+    private String payByWx() {
+        IWXAPI real = BaseApplication.api;
+        PayReq[] sent = new PayReq[1];
+        BaseApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (p, m, a) -> m.getName().equals("sendReq") ? (sent[0] = (PayReq) a[0]) != null : m.invoke(real, a));
+        click(R.id.bt_wx);
+        click(R.id.bt_pay);
+        BaseApplication.api = real;
+        assertNotNull("no WeChat pay request", sent[0]);
+        return sent[0].prepayId.substring(2);
+    }
+
+    private String myText(int id) {
+        return ((TextView) aty.getSupportFragmentManager().findFragmentById(R.id.fm_my).getView().findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the clickable view holding the text (a grid cell, a list row, a button). */
+    private void tap(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    private int count(int rv) {
+        return ((RecyclerView) view(rv)).getAdapter().getItemCount();
+    }
+
+    private void back() {
+        aty.onBackPressed();
+        settle();
+    }
+
+    private void my(int id) {
+        click(R.id.rl_my);
+        click(id);
+    }
+
+    // ---- Issue A ----
+
+    @Test
+    public void vipOrderStaysUnpaidUntilPaymentThenShowsOnMyPage() {
+        launchAs("1");
+        click(R.id.bt_vip);
+        assertEquals("(99元/月)", text(R.id.tv_price));
+        click(R.id.bt_add);
+        assertEquals("订单金额:99.00元", text(R.id.tv_order_price));
+        String sn = payByWx();
+        assertEquals(top().getArguments().getString("order_num"), sn);
+        assertEquals(null, toast());
+        launch();
+        assertEquals("", myText(R.id.tv_time));
+
+        click(R.id.bt_vip);
+        click(R.id.bt_add);
+        sn = payByWx();
+        paid(sn);
+        assertEquals("支付成功", toast());
+        top(FrtAddVip.class);
+        launch();
+        assertTrue(myText(R.id.tv_time).matches("\\d{4}-\\d\\d-\\d\\d"));
+    }
+
+    @Test
+    public void incomeListsAndWithdrawalIsChecked() {
+        launchAs("1");
+        my(R.id.bt_shouyi);
+        top(FrtShouyi.class);
+        assertEquals(2, count(R.id.rv));
+        assertEquals("历史总收益（元）：30.00", text(R.id.tv_lishi_price));
+        clickText(top().getView(), "申请提现");
+        assertEquals("30.00", text(R.id.tv_balance));
+        click(R.id.tv_save);
+        assertEquals("银行卡号不能为空", toast());
+        type(R.id.ed_car, "6222020012345678");
+        assertEquals("6222 0200 1234 5678", text(R.id.ed_car));
+        type(R.id.ed_out_price, "abc");
+        click(R.id.tv_save);
+        assertEquals("提现金额不能为空", toast());
+        type(R.id.ed_out_price, "30.5");
+        click(R.id.tv_save);
+        assertEquals("姓名不能为空", toast());
+        type(R.id.ed_name, "小明");
+        click(R.id.tv_save);
+        assertEquals("不能超过当前余额", toast());
+        type(R.id.ed_out_price, "20");
+        click(R.id.tv_save);
+        assertNotNull(findText(dialog().getWindow().getDecorView(), "提现申请已提交"));
+        back();
+        clickText(top(FrtShouyi.class).getView(), "申请提现");
+        assertEquals("10.00", text(R.id.tv_balance));
+    }
+
+    @Test
+    public void moneyProductDetailRecordsAndDepositThroughPayment() {
+        launchAs("1");
+        my(R.id.bt_mymoney);
+        assertEquals("余额:100.00元", text(R.id.tv_balance));
+        assertEquals("本金:0.00元", text(R.id.tv_btc_price));
+        click(R.id.bt_btc);
+        assertEquals("本金:¥0.00", text(R.id.tv_price));
+        assertEquals("¥100.00", text(R.id.tv_all_price));
+        click(R.id.tv_into);
+        click(R.id.tv_yes);
+        top(FrtIntoMoney.class);
+        click(R.id.bt_pay);
+        assertEquals("金额不能为空", toast());
+        type(R.id.ed_into_price, "50");
+        click(R.id.bt_pay);
+        assertEquals("转入金额必须大于100", toast());
+        type(R.id.ed_into_price, "200");
+        String sn = payByWx();
+        top(FrtIntoMoney.class);
+        paid(sn);
+        top(FrtMyMoney.class);
+        assertEquals("本金:200.00元", text(R.id.tv_btc_price));
+        assertEquals("盈亏:10.00元", text(R.id.tv_bit_yk));
+        click(R.id.bt_btc);
+        clickText(top().getView(), "明细");
+        top(FrtDetailInformation.class);
+        assertEquals(1, count(R.id.rv));
+        assertEquals("+200.00", text(R.id.tv_price1));
+    }
+
+    @Test
+    public void moneyWithdrawalIsCheckedAndRequested() {
+        launchAs("1");
+        my(R.id.bt_mymoney);
+        click(R.id.bt_my_money);
+        click(R.id.tv_out);
+        top(FrtNeed.class);
+        click(R.id.tv_yes);
+        top(FrtOutMoney.class);
+        assertEquals("100.00", text(R.id.tv_balance));
+        type(R.id.ed_car, "1234");
+        click(R.id.tv_save);
+        assertEquals("请输入正确的银行卡号", toast());
+        type(R.id.ed_car, "6222020012345678");
+        type(R.id.ed_name, "小明");
+        click(R.id.tv_save);
+        assertEquals("金额不能为空", toast());
+        type(R.id.ed_out_price, "5");
+        click(R.id.tv_save);
+        assertEquals("提现金额必须大于10", toast());
+        type(R.id.ed_out_price, "40");
+        click(R.id.tv_save);
+        assertEquals("提现申请已提交", toast());
+        top(FrtMyMoney.class);
+        assertEquals("余额:60.00元", text(R.id.tv_balance));
+    }
+
+    @Test
+    public void payDetailOpenedDirectly() {
+        launch();
+        open(new FrtPayDetail());
+        type(R.id.ed_car, "6222020012345678");
+        assertEquals("6222 0200 1234 5678", text(R.id.ed_car));
+    }
+
+    // ---- Issue B ----
+
+    /** The place picker as the host runs it: the fragment starts it, the user fills it, its result comes back. */
+    private void pick(int button, String address, double lat, double lng) {
+        click(button);
+        ShadowActivity host = shadowOf(aty);
+        Intent started = host.getNextStartedActivityForResult().intent;
+        Activity map = Robolectric.buildActivity(PaotuiMapActivity.class, started).setup().get();
+        ((TextView) map.findViewById(R.id.ed_address)).setText(address);
+        ((TextView) map.findViewById(R.id.ed_lat)).setText(String.valueOf(lat));
+        ((TextView) map.findViewById(R.id.ed_lng)).setText(String.valueOf(lng));
+        map.findViewById(R.id.bt_sure).performClick();
+        assertEquals(200, shadowOf(map).getResultCode());
+        host.receiveResult(started, 200, shadowOf(map).getResultIntent());
+        settle();
+    }
+
+    /** Books an errand through FrtKuaiSong; ends on FrtPayPaotui and returns the order number. */
+    private String bookErrand(boolean checkErrors) {
+        tap(top().getView(), "跑腿");
+        top(FrtKuaiSong.class);
+        if (checkErrors) {
+            click(R.id.bt_save);
+            assertEquals("请先勾选协议", toast());
+        }
+        ((CheckBox) view(R.id.checkbox)).setChecked(true);
+        click(R.id.bt_weight);
+        tap(dialog().getWindow().getDecorView(), "5-10公斤(4.00)");
+        click(R.id.bt_time);
+        tap(dialog().getWindow().getDecorView(), "立即取件(2.00)");
+        if (checkErrors) {
+            assertEquals("合计14.0元", text(R.id.tv_total_price));
+            click(R.id.bt_save);
+            assertEquals("请先选择距离", toast());
+        }
+        pick(R.id.bt_qi, "桃北路1号", 37.857, 113.569);
+        if (checkErrors) {
+            click(R.id.bt_save);
+            assertEquals("请先选择距离", toast());
+        }
+        pick(R.id.tv_end, "南大街8号", 37.861, 113.582);
+        assertTrue(text(R.id.tv_juli).startsWith("距离      1.22公里（0.00元）"));
+        assertEquals("合计14.0元", text(R.id.tv_total_price));
+        type(R.id.ed_name, "小明");
+        type(R.id.ed_qtel, "13800000001");
+        type(R.id.edz_name, "老王");
+        type(R.id.ed_ztel, "13800000002");
+        type(R.id.ed_content, "文件");
+        click(R.id.bt_save);
+        return top(FrtPayPaotui.class).getArguments().getString("order_num");
+    }
+
+    @Test
+    public void bookErrandPayAndSeeItInOrders() {
+        launchAs("1");
+        String sn = bookErrand(true);
+        assertEquals("订单金额:14.00元", text(R.id.tv_order_price));
+        assertEquals(sn, payByWx());
+        top(FrtPayPaotui.class);
+        assertNotEquals("支付成功", toast());
+        paid(sn);
+        assertEquals("支付成功", toast());
+        later(600);
+        top(FrtPaotuiOrder.class);
+        assertEquals(1, count(R.id.rv));
+        assertEquals("待接单", text(R.id.tv_status));
+    }
+
+    @Test
+    public void errandOrdersReceiveCancelAndDetailMap() {
+        launchAs("1");
+        String first = bookErrand(false);
+        back();
+        back();
+        String second = bookErrand(false);
+        backend.markPaid(first);
+        backend.markPaid(second);
+        backend.ship(first);
+        launch();
+        my(R.id.bt_paotuiinfo);
+        top(FrtPaotuiOrder.class);
+        assertEquals(2, count(R.id.rv));
+        tap(view(R.id.rv), "确认收货");
+        assertNotNull(findText(view(R.id.rv), "已完成"));
+        tap(view(R.id.rv), "申请退款");
+        assertNotNull(findText(view(R.id.rv), "已退款"));
+        tap(view(R.id.rv), "订单号：" + first);
+        top(FrtPaotuiDetail.class);
+        assertEquals("订单编号：" + first, text(R.id.tv1));
+        assertEquals("已完成", text(R.id.tv_status));
+        click(R.id.bt_lookmap);
+        Intent map = shadowOf(aty).getNextStartedActivity();
+        assertEquals("37.857", map.getStringExtra("qlat"));
+        Activity a = Robolectric.buildActivity(MapActivity.class, map).setup().get();
+        assertEquals("距离：1.22公里", ((TextView) a.findViewById(R.id.tv_distance)).getText().toString());
+    }
+
+    @Test
+    public void convenienceServicesOpenShopGoodsAndWebPages() {
+        launch();
+        tap(top().getView(), "便民服务");
+        top(FrtBianMinFuwu.class);
+        assertEquals("生活缴费、家政维修一站办", text(R.id.tv_content));
+        assertEquals(1, count(R.id.rv));
+        tap(view(R.id.rv), "水费");
+        assertEquals("http://127.0.0.1/water.html", top(FrtWebView.class).getArguments().getString("url"));
+        back();
+        ViewPager pager = null;
+        ViewGroup banner = view(R.id.banner);
+        for (int i = 0; i < banner.getChildCount(); i++) if (banner.getChildAt(i) instanceof ViewPager) pager = (ViewPager) banner.getChildAt(i);
+        pager.setCurrentItem(1, false);
+        settle();
+        Set<String> opened = new HashSet<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            click(pager.getChildAt(i));
+            opened.add(top().getClass().getSimpleName());
+            back();
+        }
+        Set<String> want = new HashSet<>();
+        for (Class<?> c : new Class<?>[]{FrtShopDetail.class, FrtGoodsDetailMain.class, FrtWebView.class}) want.add(c.getSimpleName());
+        assertEquals(want, opened);
+    }
+
+    @Test
+    public void redPacketDialogClosesAndUnreachedScreensWork() {
+        launch();
+        for (int id : new int[]{R.id.tv_del, R.id.tv_quxiao, R.id.tv_save}) {
+            tap(top(FrtHome.class).getView(), "红包");
+            Dialog d = dialog();
+            assertTrue(d instanceof HubaoDiaLog && d.isShowing());
+            d.findViewById(id).performClick();
+            settle();
+            assertFalse(d.isShowing());
+        }
+        assertEquals("完善中....", toast());
+
+        open(new FrtHuBaoInfo());
+        type(R.id.ed_car, "1234");
+        click(R.id.tv_save);
+        assertEquals("请输入正确的身份证号", toast());
+        type(R.id.ed_car, "140302199001011234");
+        click(R.id.tv_save);
+        assertEquals("姓名不能为空", toast());
+        type(R.id.ed_name, "小明");
+        click(R.id.tv_save);
+        top(FrtHuBao.class);
+        later(600);
+        assertEquals("1354.00", text(R.id.tv_yue));
+        clickText(top().getView(), "资金明细");
+        top(FrtHuBaoDetail.class);
+        later(400);
+        assertEquals(5, count(R.id.rv));
+    }
+}
