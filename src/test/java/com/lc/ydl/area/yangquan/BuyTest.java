@@ -186,4 +186,132 @@ public class BuyTest extends AppTestBase {
         assertEquals("小份", text(row(row(cart(), 0), 0).findViewById(R.id.spc_tv_pinlei)));
         assertEquals("2", text(row(row(cart(), 0), 0).findViewById(R.id.spc_et_comm_count)));
     }
+
+    private void back() {
+        top().getActivity().onBackPressed();
+        settle();
+    }
+
+    /** Clicks a cart view: in row shop's goods line (line >= 0), or the shop row itself (line < 0). */
+    private void inCart(int shop, int line, int id) {
+        View r = row(cart(), shop);
+        click((line < 0 ? r : row(r, line)).findViewById(id));
+    }
+
+    private String cartText(int id) {
+        return text(cart().findViewById(id));
+    }
+
+    @Test
+    public void cartListQuantityDeleteCheckout() {
+        launchAs("1");
+        goods(R.id.iv_ad1, 0);
+        addToCart();
+        goods(R.id.iv_ad2, 0);
+        addToCart();
+        assertEquals(2, rows(cart()));
+        assertEquals("川味火锅", text(row(cart(), 1).findViewById(R.id.tvShop)));
+
+        click(cart().findViewById(R.id.bt_save));
+        assertEquals("请至少选择一件商品", toast());
+
+        click(cart().findViewById(R.id.cb_all));
+        assertEquals("¥150.0", cartText(R.id.tv_price));
+        inCart(0, 0, R.id.spc_btn_comm_count_jia);
+        assertEquals("2", text(row(row(cart(), 0), 0).findViewById(R.id.spc_et_comm_count)));
+        assertEquals("¥172.0", cartText(R.id.tv_price));
+        inCart(0, 0, R.id.spc_btn_comm_count_jian);
+        assertEquals("¥150.0", cartText(R.id.tv_price));
+
+        // delete the second shop's goods
+        click(cart().findViewById(R.id.cb_all));
+        inCart(1, -1, R.id.spc_cb_shops);
+        clickText(cart(), "编辑");
+        click(cart().findViewById(R.id.bt_del));
+        assertEquals(1, rows(cart()));
+        find(cart(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
+        settle();
+        assertEquals(1, rows(cart()));
+        assertEquals("老王快餐", text(row(cart(), 0).findViewById(R.id.tvShop)));
+
+        clickText(cart(), "完成");
+        inCart(0, 0, R.id.spc_cb_goods);
+        click(cart().findViewById(R.id.bt_save));
+        top(FrtSaveOrder.class);
+        assertEquals("¥22.0", text(R.id.tv_yingfu_price));
+    }
+
+    @Test
+    public void confirmOrder() {
+        launchAs("1");
+        // a 5-yuan coupon (from 50) for 100 of the user's 150 points
+        click(R.id.bt_jifen);
+        click(row(top().getView(), 0));
+        back();
+        goods(R.id.iv_ad2, 0);
+        addToCart();
+        click(cart().findViewById(R.id.cb_all));
+        click(cart().findViewById(R.id.bt_save));
+        top(FrtSaveOrder.class);
+        assertEquals("小明", text(R.id.tv_name));
+        assertEquals("¥128.0", text(R.id.tv_yingfu_price));
+
+        click(R.id.tv_youhuanquan);
+        click(row(top().getView(), 0));
+        assertEquals("5元优惠券", text(R.id.tv_youhuanquan));
+        assertEquals("¥123.0", text(R.id.tv_yingfu_price));
+
+        // a new address, added from the address picker, then picked
+        click(R.id.bt_address);
+        click(R.id.bt_add_address);
+        type(R.id.ed_name, "小红");
+        type(R.id.ed_phone, "13900000008");
+        type(R.id.ed_ems, "045000");
+        type(R.id.ed_detail_address, "德胜街9号");
+        click(R.id.tv_area_select);
+        ViewGroup picker = dialog().findViewById(R.id.address_picker);
+        for (int i = 0; i < 3; i++) ((ListView) picker.getChildAt(i)).performItemClick(null, 0, 0);
+        click(dialog().findViewById(R.id.tv_save));
+        click(R.id.bt_add_address);
+        later(1600);
+        assertEquals(2, rows(top().getView()));
+        click(row(top().getView(), 1));
+        top(FrtSaveOrder.class);
+        assertEquals("小红", text(R.id.tv_name));
+
+        click(R.id.tv_save);
+        top(FrtPay.class);
+        assertEquals("订单金额:¥123.0元", text(R.id.tv_order_price));
+        assertEquals(0, rows(cart()));
+    }
+
+    @Test
+    public void pay() {
+        launchAs("1");
+        goods(R.id.iv_ad1, 1);
+        click(sheet(R.id.bt_save));
+        click(R.id.tv_save);
+        String sn = top(FrtPay.class).getArguments().getString("order_num");
+
+        click(R.id.bt_pay);
+        later(3000);
+        top(FrtPay.class);
+
+        click(R.id.bt_wx);
+        click(R.id.bt_pay);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+        settle();
+        assertEquals("支付取消", toast());
+        top(FrtPay.class);
+
+        // still unpaid: the provider's notify finds it open
+        assertTrue(backend.markPaid(sn));
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+        settle();
+        top(FrtOrder.class);
+        assertNotNull(findText(top().getView(), "待发货"));
+    }
 }

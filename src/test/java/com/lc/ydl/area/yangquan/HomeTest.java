@@ -26,7 +26,7 @@ public class HomeTest extends AppTestBase {
         ShadowLog.stream = System.out;
         launch();
         long t0 = System.currentTimeMillis();
-        for (int i = 0; i < 60 && toast() == null; i++) { later(1000); }
+        for (int i = 0; i < 45 && toast() == null; i++) { later(1000); try { Thread.sleep(1000); } catch (Exception e) {} }
         System.out.println("WAITED " + (System.currentTimeMillis() - t0) + " area=" + com.orhanobut.hawk.Hawk.get("area") + " lat=" + com.orhanobut.hawk.Hawk.get("lat"));
         System.out.println("POS=" + ((android.widget.TextView) home().findViewById(R.id.tv_poistion)).getText());
         System.out.println("hot=" + rows(R.id.hot_rv) + " tuijian=" + rows(R.id.rv_tuijian) + " rv=" + rows(R.id.rv));

@@ -272,11 +272,11 @@ public class MyTest extends AppTestBase {
     @Test
     public void businessCirclePostsLikeCommentReplyDelete() {
         Hawk.put("uid", "2");
-        ShopFaBuMsgApi post = new ShopFaBuMsgApi(new AsyCallBack());
-        post.content = "新店开业全场八折";
-        post.num = 1;
-        post.pic0 = "aGVsbG8=";
-        post.execute(RuntimeEnvironment.getApplication(), false);
+        ShopFaBuMsgApi api = new ShopFaBuMsgApi(new AsyCallBack());
+        api.content = "新店开业全场八折";
+        api.num = 1;
+        api.pic0 = "aGVsbG8=";
+        api.execute(RuntimeEnvironment.getApplication(), false);
         settle();
         myPage("1");
         click(my(R.id.bt_shangquan));

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.haibin.calendarview.Calendar;
@@ -23,6 +22,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtSendNews;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtYouHui;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -183,6 +183,8 @@ public class PointsNewsTest extends AppTestBase {
         clickText(view(R.id.topbar), "发布");
         later(1600);
         top(FrtTabNews.class);
+        ((RefreshLayout) view(R.id.pull)).autoRefresh();
+        settle();
         rv = view(R.id.rv);
         assertEquals(4, adapter(rv).getData().size());
         assertNotNull(findText(row(rv, 0), "新店开张"));

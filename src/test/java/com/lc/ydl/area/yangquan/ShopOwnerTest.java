@@ -135,7 +135,7 @@ public class ShopOwnerTest extends AppTestBase {
 
     /** The shop's dynamics on the detail page (the list in the goods grid's header). */
     private RecyclerView dynamics() {
-        return ((BaseQuickAdapter<?, ?>) this.<RecyclerView>view(R.id.rv).getAdapter()).getHeaderLayout().findViewById(R.id.rv_header);
+        return view(R.id.rv_header);
     }
 
     /** Uid 1 buys one goods 1 of store 1 with the requests the app sends, and the provider reports it paid. */
@@ -299,7 +299,7 @@ public class ShopOwnerTest extends AppTestBase {
         assertEquals("请填写内容", toast());
         type(R.id.ed_content, "新品上架");
         page.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked(9));
-        assertEquals(9, view(R.id.rv).<RecyclerView>getAdapter().getItemCount() - 1);
+        assertEquals(9, this.<RecyclerView>view(R.id.rv).getAdapter().getItemCount() - 1);
         clickText(view(R.id.topbar), "发布");
         later(1600);
         reopenDetail();
