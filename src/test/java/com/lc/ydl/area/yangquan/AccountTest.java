@@ -3,7 +3,6 @@ package com.lc.ydl.area.yangquan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 

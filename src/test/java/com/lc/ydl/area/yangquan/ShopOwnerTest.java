@@ -271,7 +271,7 @@ public class ShopOwnerTest extends AppTestBase {
         assertEquals("工商银行", text(R.id.ed_bank_name));
         type(R.id.ed_ali_num, "ali2");
         type(R.id.wx_num, "wx2");
-        type(R.id.ed_price, "10");
+        type(R.id.ed_price, "50");
         click(R.id.bt_save);
         assertEquals("可提现金额不足", toast());
     }
@@ -299,7 +299,7 @@ public class ShopOwnerTest extends AppTestBase {
         assertEquals("请填写内容", toast());
         type(R.id.ed_content, "新品上架");
         page.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked(9));
-        assertEquals(9, this.<RecyclerView>view(R.id.rv).getAdapter().getItemCount() - 1);
+        assertEquals(9, this.<RecyclerView>view(R.id.rv).getAdapter().getItemCount());
         clickText(view(R.id.topbar), "发布");
         later(1600);
         reopenDetail();
@@ -318,7 +318,7 @@ public class ShopOwnerTest extends AppTestBase {
         String sn = payByWx();
         top(FrtPayShop.class);
         paid(sn);
-        assertEquals("支付成功", toast());
+        assertEquals("续费成功", toast());
         click(R.id.tv_xvfei);
         assertEquals("到期时间:2031-12-31", text(R.id.tv_time));
     }
