@@ -26,7 +26,11 @@ public abstract class QMUIFragmentActivity extends AppCompatActivity {
         return getSupportFragmentManager().findFragmentById(getContextViewId());
     }
 
+    /** Pops asked for and not yet run: a start that follows one runs it first, in the order they were asked. */
+    private final java.util.List<Runnable> pops = new java.util.ArrayList<>();
+
     public void startFragment(QMUIFragment fragment) {
+        while (!pops.isEmpty()) pops.get(0).run();
         String tag = fragment.getClass().getName();
         FragmentManager fm = getSupportFragmentManager();
         fm.beginTransaction()
@@ -42,14 +46,20 @@ public abstract class QMUIFragmentActivity extends AppCompatActivity {
 
     /** Pops the top screen (after the current event); the last one closes the activity. */
     public void popBackStack() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FragmentManager fm = getSupportFragmentManager();
-            if (fm.getBackStackEntryCount() <= 1) {
-                finish();
-            } else {
-                fm.popBackStack();
+        Runnable pop = new Runnable() {
+            @Override
+            public void run() {
+                if (!pops.remove(this)) return;
+                FragmentManager fm = getSupportFragmentManager();
+                if (fm.getBackStackEntryCount() <= 1) {
+                    finish();
+                } else {
+                    fm.popBackStack();
+                }
             }
-        });
+        };
+        pops.add(pop);
+        new Handler(Looper.getMainLooper()).post(pop);
     }
 
     /** Pops back to the topmost screen of that class. */

@@ -1,15 +1,40 @@
 package com.lc.ydl.area.yangquan;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
 
-import com.lc.ydl.area.yangquan.fragment.frt_level_1.FrtTabHome;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lc.ydl.area.yangquan.fragment.FrtHome;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtCity;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtGuoYuan;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtInvite;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtSearchAddress;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtSearchAddressDetail;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtTabInfo;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtWebView;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.MsgFrt;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearch;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchGoods;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchShop;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchShopList;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 public class HomeTest extends AppTestBase {
 
@@ -17,20 +42,261 @@ public class HomeTest extends AppTestBase {
         return aty.getSupportFragmentManager().findFragmentById(R.id.fm_home).getView();
     }
 
+    private static int rows(View root, int id) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData().size();
+    }
+
     private int rows(int id) {
-        return ((RecyclerView) home().findViewById(id)).getAdapter().getItemCount();
+        return rows(top().getView(), id);
+    }
+
+    private String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the nearest clickable view around the text. */
+    private void tap(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** Types into the screen's search box and presses the keyboard's search key. */
+    private void search(String q) {
+        type(R.id.ed_search, q);
+        ((TextView) view(R.id.ed_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    private void back() {
+        click(R.id.qmui_topbar_item_left_back);
+    }
+
+    private void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 500, 0));
+        settle();
+    }
+
+    /** Waits (real time) for the AMap client to report; here it finds nothing. */
+    private void located() {
+        long end = System.currentTimeMillis() + 40000;
+        while (!"暂未开通城市".equals(toast())) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no location report");
+            settle();
+        }
+        settle();
+    }
+
+    private void clickBanner(int page) {
+        ViewPager pager = (ViewPager) ((ViewGroup) home().findViewById(R.id.banner)).getChildAt(0);
+        pager.setCurrentItem(page, false);
+        settle();
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                click(pager.getChildAt(i));
+                return;
+            }
+        throw new AssertionError("no banner page " + page);
+    }
+
+    private String url(int webViewId) {
+        return shadowOf((WebView) view(webViewId)).getLastLoadedUrl();
+    }
+
+    private boolean unread() {
+        return home().findViewById(R.id.bt_msg).getBackground().getConstantState()
+                == aty.getResources().getDrawable(R.mipmap.icon_message1).getConstantState();
     }
 
     @Test
-    public void feed() {
-        ShadowLog.stream = System.out;
+    public void homeFeedForCityLocationFallbackAndPullRefresh() {
+        launchAs("1");
+        View h = home();
+        assertEquals(4, ((ViewPager) ((ViewGroup) h.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        String notices = "新用户注册送积分 每日签到领积分，积分可兑换优惠券 ";
+        assertEquals(notices, text(h, R.id.tv_marquee));
+        assertEquals(10, rows(h, R.id.rv_grid));
+        assertEquals(2, rows(h, R.id.hot_rv));
+        assertEquals(1, rows(h, R.id.rv_tuijian));
+        assertEquals(3, rows(h, R.id.rv));
+        assertEquals(true, unread());
+
+        located();
+        assertEquals("城区", text(h, R.id.tv_poistion));
+        assertEquals(notices, text(h, R.id.tv_marquee));
+
+        click(h.findViewById(R.id.bt_msg));
+        top(MsgFrt.class);
+        back();
+        pull(h.findViewById(R.id.pull));
+        assertEquals(false, unread());
+        assertEquals(notices, text(h, R.id.tv_marquee));
+    }
+
+    @Test
+    public void bannerAndAdTargets() {
         launch();
-        long t0 = System.currentTimeMillis();
-        for (int i = 0; i < 45 && toast() == null; i++) { later(1000); try { Thread.sleep(1000); } catch (Exception e) {} }
-        System.out.println("WAITED " + (System.currentTimeMillis() - t0) + " area=" + com.orhanobut.hawk.Hawk.get("area") + " lat=" + com.orhanobut.hawk.Hawk.get("lat"));
-        System.out.println("POS=" + ((android.widget.TextView) home().findViewById(R.id.tv_poistion)).getText());
-        System.out.println("hot=" + rows(R.id.hot_rv) + " tuijian=" + rows(R.id.rv_tuijian) + " rv=" + rows(R.id.rv));
-        System.out.println("marquee=" + ((android.widget.TextView) home().findViewById(R.id.tv_marquee)).getText());
-        System.out.println("toast=" + toast());
+        clickBanner(0);
+        assertEquals("老王快餐", text(R.id.shop_title));
+        aty.onBackPressed();
+        settle();
+        clickBanner(1);
+        assertEquals("1", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));
+        aty.onBackPressed();
+        settle();
+        clickBanner(3);
+        assertEquals(7, top(FrtSearchAddress.class).getArguments().getInt("id"));
+        assertEquals(2, rows(R.id.rv));
+        back();
+        click(home().findViewById(R.id.iv_ad2));
+        top(FrtShopDetail.class);
+        assertEquals("川味火锅", text(R.id.shop_title));
+    }
+
+    @Test
+    public void chooseCityReloadsFeed() {
+        launch();
+        located();
+        click(home().findViewById(R.id.tv_poistion));
+        top(FrtCity.class);
+        assertEquals("当前：城区", text(R.id.tvCurrent));
+        View bar = view(R.id.indexBar);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, bar.getHeight() - 1, 0));
+        assertEquals("Y", text(R.id.tvSideBarHint));
+        tap(view(R.id.rv), "阳泉市");
+        assertEquals("选择区县", toast());
+        tap(view(R.id.rv), "矿区");
+
+        top(FrtHome.class);
+        assertEquals("矿区", text(home(), R.id.tv_poistion));
+        assertEquals("矿区", Hawk.get("city"));
+        assertEquals(View.GONE, home().findViewById(R.id.bt_time_rush).getVisibility());
+        assertEquals(1, rows(home(), R.id.rv));
+        assertNotNull(findText(home(), "薯片"));
+        assertNull(findText(home(), "双人火锅套餐"));
+    }
+
+    @Test
+    public void searchGoodsAndShopsWithHistory() {
+        launch();
+        click(home().findViewById(R.id.home_search));
+        top(FrtSearch.class);
+        assertEquals(3, rows(R.id.rv1));
+        search("盖饭");
+        top(FrtSearchGoods.class);
+        assertEquals(2, rows(R.id.rv));
+        assertNotNull(findText(view(R.id.rv), "鱼香肉丝盖饭"));
+        back();
+        click(R.id.bt2);
+        search("火锅");
+        top(FrtSearchShop.class);
+        assertEquals(1, rows(R.id.rv));
+        assertNotNull(findText(view(R.id.rv), "川味火锅"));
+        back();
+        assertEquals(2, rows(R.id.rv));
+
+        click(R.id.bt_del);
+        assertEquals(0, rows(R.id.rv));
+        back();
+        click(home().findViewById(R.id.home_search));
+        assertEquals(0, rows(R.id.rv));
+        // an empty box searches anyway: every goods, and an empty history entry
+        search("");
+        assertEquals(8, rows(R.id.rv));
+        back();
+        assertEquals(1, rows(R.id.rv));
+    }
+
+    @Test
+    public void messagesNeedLogin() {
+        launch();
+        click(home().findViewById(R.id.bt_msg));
+        top(FrtLogin.class);
+        launchAs("1");
+        click(home().findViewById(R.id.bt_msg));
+        top(MsgFrt.class);
+        assertEquals(1, rows(R.id.rv));
+        assertNotNull(findText(view(R.id.rv), "您的账户已开通"));
+    }
+
+    @Test
+    public void cityInfoListSearchAndPage() {
+        launch();
+        tap(home(), "城市名片");
+        top(FrtTabInfo.class);
+        assertEquals(3, rows(R.id.rv));
+        search("超市");
+        assertEquals(1, rows(R.id.rv));
+        tap(view(R.id.rv), "城区新开便民超市");
+        top(FrtWebView.class);
+        assertEquals("http://127.0.0.1/news/2", url(R.id.web_view));
+    }
+
+    @Test
+    public void companiesOfCategoryAndDetail() {
+        launch();
+        tap(home(), "金融咨询");
+        assertEquals(0, rows(R.id.rv));
+        back();
+        tap(home(), "企业名录");
+        top(FrtSearchAddress.class);
+        assertEquals(2, rows(R.id.rv));
+        search("物流");
+        assertEquals(1, rows(R.id.rv));
+        tap(view(R.id.rv), "阳泉物流有限公司");
+        top(FrtSearchAddressDetail.class);
+        assertEquals("阳泉市郊区物流园2号", text(R.id.tv_address));
+        assertEquals("03532000002", text(R.id.tv_tel));
+        later(600);
+        assertEquals("http://127.0.0.1/company/2", url(R.id.web_view));
+    }
+
+    @Test
+    public void shopsOfCategoryByTab() {
+        launch();
+        tap(home(), "美食");
+        top(FrtSearchShopList.class);
+        assertEquals(2, rows(R.id.rv));
+        tap(view(R.id.tablayout_view), "快餐");
+        assertEquals(1, rows(R.id.rv));
+        tap(view(R.id.rv), "老王快餐");
+        assertEquals("1", top(FrtShopDetail.class).getArguments().getString("shop_id"));
+    }
+
+    @Test
+    public void webPageLoadsBannerUrl() {
+        launch();
+        clickBanner(2);
+        top(FrtWebView.class);
+        assertEquals("http://127.0.0.1/about.html", url(R.id.web_view));
+        back();
+        top(FrtHome.class);
+    }
+
+    @Test
+    public void inviteNeedsLoginAndShareDoesNothing() {
+        launch();
+        click(home().findViewById(R.id.bt_invite));
+        top(FrtLogin.class);
+        launchAs("1");
+        click(home().findViewById(R.id.bt_invite));
+        top(FrtInvite.class);
+        assertEquals("邀请好友注册，一起赚积分", text(R.id.tv_detail));
+        click(R.id.wx);
+        top(FrtInvite.class);
+        assertNull(toast());
+    }
+
+    @Test
+    public void guoYuanOpenedDirectlyLoadsItsPage() {
+        launchAs("1");
+        open(new FrtGuoYuan());
+        WebView web = ((com.cvlib.web.ProgressWebView) view(R.id.webview)).getfWebView();
+        assertEquals("file:///android_asset/index.html?uid=1", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -1,7 +1,6 @@
 package com.lc.ydl.area.yangquan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,10 +69,6 @@ public class MyTest extends AppTestBase {
 
     private View row(int rv, String text) {
         return row(view(rv), text);
-    }
-
-    private int count(int rv) {
-        return ((RecyclerView) view(rv)).getAdapter().getItemCount();
     }
 
     @Test
@@ -246,7 +241,7 @@ public class MyTest extends AppTestBase {
 
         scan(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
         top(FrtFamily.class);
-        assertNull(dialog() != null && dialog().isShowing() ? dialog() : null);
+        assertTrue(dialog() == null || !dialog().isShowing());
 
         BitMatrix m = new QRCodeWriter().encode("2", BarcodeFormat.QR_CODE, 200, 200);
         Bitmap qr = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);

@@ -72,7 +72,10 @@ public class OrderTest extends AppTestBase {
     }
 
     private View row(int tab, int pos) throws Exception {
-        RecyclerView rv = list(tab);
+        return row(list(tab), pos);
+    }
+
+    private static View row(RecyclerView rv, int pos) {
         rv.measure(0, 0);
         rv.layout(0, 0, 720, 1280);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
@@ -118,6 +121,12 @@ public class OrderTest extends AppTestBase {
         while (n(list(3)) > 0) click(row(3, 0).findViewById(R.id.bt_3));
     }
 
+    /** The user's pull-to-refresh on tab i. */
+    private void pull(int tab) throws Exception {
+        ((com.scwang.smartrefresh.layout.api.RefreshLayout) ((View) list(tab).getParent()).findViewById(R.id.pull)).autoRefresh();
+        settle();
+    }
+
     private void apply(int tab, int button, String reason) throws Exception {
         click(row(tab, 0).findViewById(button));
         top(FrtExitPrice.class);
@@ -146,9 +155,9 @@ public class OrderTest extends AppTestBase {
         apply(2, R.id.bt_3, "不想要了");
         clickText(view(R.id.qm_tab), "待评价");
         apply(4, R.id.bt_1, "有破损");
-        clickText(view(R.id.qm_tab), "待评价");
+        pull(4);
         apply(4, R.id.bt_3, "份量不对");
-        clickText(view(R.id.qm_tab), "待评价");
+        pull(4);
         assertEquals(0, n(list(4)));
         String[] tabs = {"退货", "换货", "退款"};
         for (int i = 0; i < 3; i++) {
@@ -200,5 +209,86 @@ public class OrderTest extends AppTestBase {
         launchAs("1");
         open(new FrtOrderWliu());
         assertTrue(findText(view(R.id.topbar), "物流动态") != null);
+    }
+
+    /** In the area sheet's picker, picks name in column col as a user taps it. */
+    private static void pick(AddressPicker picker, int col, String name) {
+        ListView lv = (ListView) picker.getChildAt(col);
+        for (int i = 0; i < lv.getCount(); i++) if (name.equals(lv.getItemAtPosition(i))) lv.performItemClick(null, i, i);
+    }
+
+    private String rowText(int pos, int id) {
+        return ((TextView) row((RecyclerView) view(R.id.rv), pos).findViewById(id)).getText().toString();
+    }
+
+    /** Puts goods in the cart as the goods page does (gwc_cart.php), then goes cart tab -> select all -> FrtSaveOrder. */
+    private void confirm(String goods) {
+        AddShopCarApi add = new AddShopCarApi(new AsyCallBack<>());
+        add.id = goods;
+        add.num = "1";
+        add.spe = "";
+        add.execute(null, true);
+        settle();
+        launch();
+        click(R.id.rl_car);
+        View cart = aty.getSupportFragmentManager().findFragmentById(R.id.fm_car).getView();
+        click(cart.findViewById(R.id.cb_all));
+        click(cart.findViewById(R.id.bt_save));
+        top(FrtSaveOrder.class);
+    }
+
+    @Test
+    public void addressesAddEditDefaultDeleteAndPickForOrder() throws Exception {
+        launchAs("1");
+        click(R.id.rl_my);
+        click(R.id.bt_address);
+        top(FrtAddressManage.class);
+        click(R.id.bt_add_address);
+        top(FrtCreateAddress.class);
+        click(R.id.bt_add_address);
+        assertEquals("姓名不能为空", toast());
+        type(R.id.ed_name, "小红");
+        type(R.id.ed_phone, "1390000");
+        click(R.id.bt_add_address);
+        assertEquals("请输入正确的手机号", toast());
+        type(R.id.ed_phone, "13900000003");
+        click(R.id.tv_area_select);
+        AddressPicker picker = dialog().findViewById(R.id.address_picker);
+        pick(picker, 0, "山西省");
+        pick(picker, 1, "阳泉市");
+        pick(picker, 2, "矿区");
+        click(dialog().findViewById(R.id.tv_save));
+        assertEquals("山西省阳泉市矿区", text(R.id.tv_area_select));
+        type(R.id.ed_ems, "045000");
+        type(R.id.ed_detail_address, "北大街1号");
+        click(R.id.bt_add_address);
+        later(1600);
+        top(FrtAddressManage.class);
+        assertEquals(2, n(view(R.id.rv)));
+        assertEquals("山西省阳泉市矿区北大街1号", rowText(1, R.id.tv_content));
+
+        click(row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.tv_change));
+        top(FrtChangeAddress.class);
+        type(R.id.ed_detail_address, "北大街2号");
+        click(R.id.bt_add_address);
+        later(1600);
+        assertEquals("山西省阳泉市矿区北大街2号", rowText(1, R.id.tv_content));
+
+        click(row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.checkbox));
+        top(FrtAddressManage.class).popBackStack();
+        settle();
+        click(R.id.bt_address);
+        assertTrue(((CheckBox) row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.checkbox)).isChecked());
+        assertFalse(((CheckBox) row((RecyclerView) view(R.id.rv), 0).findViewById(R.id.checkbox)).isChecked());
+        click(row((RecyclerView) view(R.id.rv), 0).findViewById(R.id.tv_del));
+        assertEquals(1, n(view(R.id.rv)));
+        assertEquals("收货人：小红", rowText(0, R.id.tv_name));
+
+        Hawk.put("uid", "1");
+        confirm("2");
+        assertEquals("小红", text(R.id.tv_name));
+        backend.stop();
+        backend = StubBackend.start();
+        System.setProperty("zcx.server", backend.baseUrl());
     }
 }

@@ -57,9 +57,9 @@ public class ShopOwnerTest extends AppTestBase {
     public void openShopTabFollowsShopState() {
         launchAs("2");
         openShopTab();
-        assertEquals("老王快餐", ((FrtMyShop) top()).getView().<android.widget.TextView>findViewById(R.id.tv_name).getText().toString());
-        aty.onBackPressed();
-        settle();
+        top(FrtMyShop.class);
+        assertEquals("老王快餐", text(R.id.tv_name));
+        back();
         click(R.id.rl_home);
         clickItem(aty.getSupportFragmentManager().findFragmentById(R.id.fm_home).getView(), "我要开店");
         top(FrtTabShop1.class);
@@ -100,20 +100,16 @@ public class ShopOwnerTest extends AppTestBase {
         assertEquals("请选中协议", toast());
         click(R.id.bt_tiaokuan);
         top(FrtWebView.class);
-        aty.onBackPressed();
-        settle();
+        back();
         click(R.id.checkbox);
         click(R.id.bt_save);
         top(FrtOpenShopAudit.class);
         click(R.id.tv_goback);
-        aty.onBackPressed();
-        settle();
-        aty.onBackPressed();
-        settle();
+        back();
+        back();
         click(R.id.bt_shop);
         top(FrtOpenShopAudit.class);
     }
-
 
     /** Uid 2 (owner of store 1) opens the shop tab and its detail page. */
     private FrtMyShopDetail myShop() {
@@ -125,7 +121,7 @@ public class ShopOwnerTest extends AppTestBase {
 
     /** Back to FrtMyShop and into a fresh detail page, which loads the shop anew. */
     private void reopenDetail() {
-        while (!(top() instanceof FrtMyShop)) { aty.onBackPressed(); settle(); }
+        while (!(top() instanceof FrtMyShop)) back();
         click(R.id.btn);
     }
 

@@ -33,7 +33,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.lang.reflect.Proxy;
-
 import java.util.HashSet;
 import java.util.Set;
 
@@ -62,7 +61,7 @@ public class WalletErrandTest extends AppTestBase {
         click(R.id.bt_pay);
         BaseApplication.api = real;
         assertNotNull("no WeChat pay request", sent[0]);
-        return sent[0].prepayId.substring(2);
+        return sent[0].prepayId.substring(2); // the stand-in backend quotes prepayid "wx" + order number
     }
 
     private String myText(int id) {
