@@ -138,9 +138,11 @@ abstract class ShopRoutes extends AccountRoutes {
     /** Still to be paid: a pay order not paid, an errand or goods order in its first state. */
     static boolean unpaid(JsonObject b) { return b.has("paid") ? n(b, "paid") == 0 : b.has("order_type") ? n(b, "order_type") == 0 : n(b, "zt") == 0; }
 
-    JsonObject pay(Req r, boolean wx) {
+    /** Each pay script serves one kind of order: goods, pao (errand) or a pay order's kind. */
+    JsonObject pay(Req r, boolean wx, String kind) {
         JsonObject u = r.me();
         List<JsonObject> l = bills(r.s("code"));
+        l.removeIf(b -> !kind.equals(b.has("kind") ? s(b, "kind") : b.has("order_type") ? "pao" : "goods"));
         need(!l.isEmpty() && s(l.get(0), "uid").equals(s(u, "id")), "订单不存在");
         need(unpaid(l.get(0)), "订单已支付或已取消");
         double amt = 0;
@@ -649,10 +651,14 @@ abstract class ShopRoutes extends AccountRoutes {
         });
 
         // ---- payment: answer with what the pay SDK needs; nothing is marked paid here ----
-        for (String p : new String[]{"pays/alipay.php", "pays/alipay_store.php", "pays/alipay_financial.php", "pays/alipay_vip.php", "pays/alipay_taobao.php", "pays/alipay_pao.php"})
-            on(p, r -> pay(r, false));
-        for (String p : new String[]{"wxpay/wxpay_pre.php", "wxpay/wxpay_pre_store.php", "wxpay/wxpay_financial.php", "wxpay/wxpay_pre_taobao.php", "wxpay/wxpay_pre_pao.php"})
-            on(p, r -> pay(r, true));
+        String[] kinds = {"goods", "store", "money", "vip", "taobao", "pao"};
+        String[] ali = {"pays/alipay.php", "pays/alipay_store.php", "pays/alipay_financial.php", "pays/alipay_vip.php", "pays/alipay_taobao.php", "pays/alipay_pao.php"};
+        String[] wx = {"wxpay/wxpay_pre.php", "wxpay/wxpay_pre_store.php", "wxpay/wxpay_financial.php", "wxpay/wxpay_pre_vip.php", "wxpay/wxpay_pre_taobao.php", "wxpay/wxpay_pre_pao.php"};
+        for (int i = 0; i < kinds.length; i++) {
+            String kind = kinds[i];
+            on(ali[i], r -> pay(r, false, kind));
+            on(wx[i], r -> pay(r, true, kind));
+        }
     }
 
     void errand(JsonObject e, int type, String zt) {

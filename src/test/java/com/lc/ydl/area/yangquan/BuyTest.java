@@ -170,7 +170,7 @@ public class BuyTest extends AppTestBase {
         click(sheet(R.id.bt_save));
         top(FrtSaveOrder.class);
         assertEquals("共二件", text(R.id.tv_num));
-        assertEquals("¥36.0", text(R.id.tv_yingfu_price));
+        assertEquals("¥36.00", text(R.id.tv_yingfu_price));
         top().getActivity().onBackPressed();
         settle();
 
@@ -238,7 +238,7 @@ public class BuyTest extends AppTestBase {
         inCart(0, 0, R.id.spc_cb_goods);
         click(cart().findViewById(R.id.bt_save));
         top(FrtSaveOrder.class);
-        assertEquals("¥22.0", text(R.id.tv_yingfu_price));
+        assertEquals("¥22.00", text(R.id.tv_yingfu_price));
     }
 
     @Test
@@ -254,12 +254,12 @@ public class BuyTest extends AppTestBase {
         click(cart().findViewById(R.id.bt_save));
         top(FrtSaveOrder.class);
         assertEquals("小明", text(R.id.tv_name));
-        assertEquals("¥128.0", text(R.id.tv_yingfu_price));
+        assertEquals("¥128.00", text(R.id.tv_yingfu_price));
 
         click(R.id.tv_youhuanquan);
         click(row(top().getView(), 0));
         assertEquals("5元优惠券", text(R.id.tv_youhuanquan));
-        assertEquals("¥123.0", text(R.id.tv_yingfu_price));
+        assertEquals("¥123.00", text(R.id.tv_yingfu_price));
 
         // a new address, added from the address picker, then picked
         click(R.id.bt_address);
@@ -281,7 +281,7 @@ public class BuyTest extends AppTestBase {
 
         click(R.id.tv_save);
         top(FrtPay.class);
-        assertEquals("订单金额:¥123.0元", text(R.id.tv_order_price));
+        assertEquals("订单金额:¥123.00元", text(R.id.tv_order_price));
         assertEquals(0, rows(cart()));
     }
 

@@ -8,14 +8,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.cvlib.address.AddressPicker;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtAddressDetail;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtAddressManage;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtChangeAddress;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtCreateAddress;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtExitPrice;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsPlDetail;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtOrderDetail;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtSaveOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrderPl;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrderWliu;
+import com.lc.ydl.area.yangquan.http.AddShopCarApi;
 import com.lc.ydl.area.yangquan.http.BuyApi;
 import com.lc.ydl.area.yangquan.http.OrderTijiaoApi;
 import com.luck.picture.lib.PictureSelector;
@@ -221,15 +230,19 @@ public class OrderTest extends AppTestBase {
         return ((TextView) row((RecyclerView) view(R.id.rv), pos).findViewById(id)).getText().toString();
     }
 
-    /** Puts goods in the cart as the goods page does (gwc_cart.php), then goes cart tab -> select all -> FrtSaveOrder. */
-    private void confirm(String goods) {
+    /** Puts goods in uid's cart with the request the goods page sends (gwc_cart.php). */
+    private void cart(String uid, String goods) {
+        Hawk.put("uid", uid);
         AddShopCarApi add = new AddShopCarApi(new AsyCallBack<>());
         add.id = goods;
         add.num = "1";
         add.spe = "";
         add.execute(null, true);
         settle();
-        launch();
+    }
+
+    /** From the home screen: cart tab -> select all -> 结算 (FrtSaveOrder). */
+    private void confirm() {
         click(R.id.rl_car);
         View cart = aty.getSupportFragmentManager().findFragmentById(R.id.fm_car).getView();
         click(cart.findViewById(R.id.cb_all));
@@ -239,6 +252,7 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void addressesAddEditDefaultDeleteAndPickForOrder() throws Exception {
+        cart("1", "2");
         launchAs("1");
         click(R.id.rl_my);
         click(R.id.bt_address);
@@ -273,22 +287,24 @@ public class OrderTest extends AppTestBase {
         click(R.id.bt_add_address);
         later(1600);
         assertEquals("山西省阳泉市矿区北大街2号", rowText(1, R.id.tv_content));
-
         click(row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.checkbox));
         top(FrtAddressManage.class).popBackStack();
         settle();
-        click(R.id.bt_address);
-        assertTrue(((CheckBox) row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.checkbox)).isChecked());
-        assertFalse(((CheckBox) row((RecyclerView) view(R.id.rv), 0).findViewById(R.id.checkbox)).isChecked());
-        click(row((RecyclerView) view(R.id.rv), 0).findViewById(R.id.tv_del));
-        assertEquals(1, n(view(R.id.rv)));
-        assertEquals("收货人：小红", rowText(0, R.id.tv_name));
 
-        Hawk.put("uid", "1");
-        confirm("2");
+        confirm();
         assertEquals("小红", text(R.id.tv_name));
-        backend.stop();
-        backend = StubBackend.start();
-        System.setProperty("zcx.server", backend.baseUrl());
+        click(R.id.bt_address);
+        top(FrtAddressDetail.class);
+        click(row((RecyclerView) view(R.id.rv), 0));
+        top(FrtSaveOrder.class);
+        assertEquals("小明", text(R.id.tv_name));
+        assertEquals("桃北路8号", text(R.id.tv_address));
+
+        click(R.id.bt_address);
+        clickText(view(R.id.topbar), "管理");
+        top(FrtAddressManage.class);
+        click(row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.tv_del));
+        assertEquals(1, n(view(R.id.rv)));
+        assertEquals("收货人：小明", rowText(0, R.id.tv_name));
     }
 }

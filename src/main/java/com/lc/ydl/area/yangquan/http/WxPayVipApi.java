@@ -10,9 +10,9 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 /**
- * Posts to the same endpoint as WxPayMoneyApi, with the same fields and response model.
+ * WeChat payment of a VIP order, with the same fields and response model as WxPayMoneyApi.
  */
-@HttpInlet("wxpay/wxpay_financial.php")
+@HttpInlet(AHttpInterFace.WX_PAY_VIP)
 public class WxPayVipApi extends BaseAsyPostPay<WxPayVipApi.Data> {
     @Override
     protected Data parserData(JSONObject o) {

@@ -641,6 +641,7 @@ public class FrtGoodsDetail extends BaseFrt {
 
         public void setItemSel(int position) {
             mSelectedPos = position;
+            for (int i = 0; i < getData().size(); i++) getData().get(i).flag = i == position;
             notifyDataSetChanged();
         }
 
