@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtPay;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetail;
@@ -58,7 +59,7 @@ public class BuyTest extends AppTestBase {
     }
 
     private static int rows(View root) {
-        return rv(root).getAdapter().getItemCount();
+        return ((BaseQuickAdapter<?, ?>) rv(root).getAdapter()).getData().size();
     }
 
     /** The laid-out row pos of the first RecyclerView under root. */
@@ -169,7 +170,7 @@ public class BuyTest extends AppTestBase {
 
         click(sheet(R.id.bt_save));
         top(FrtSaveOrder.class);
-        assertEquals("共二件", text(R.id.tv_num));
+        assertEquals("x2", text(R.id.tv_num));
         assertEquals("¥36.00", text(R.id.tv_yingfu_price));
         top().getActivity().onBackPressed();
         settle();

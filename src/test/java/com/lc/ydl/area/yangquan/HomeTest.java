@@ -86,7 +86,8 @@ public class HomeTest extends AppTestBase {
         long end = System.currentTimeMillis() + 40000;
         while (!"暂未开通城市".equals(toast())) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no location report");
-            settle();
+            later(2000);
+            SystemClock.sleep(100);
         }
         settle();
     }

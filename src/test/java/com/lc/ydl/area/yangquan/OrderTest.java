@@ -24,9 +24,12 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtSaveOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrderPl;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrderWliu;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtYouHui;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtPay;
 import com.lc.ydl.area.yangquan.http.AddShopCarApi;
 import com.lc.ydl.area.yangquan.http.BuyApi;
 import com.lc.ydl.area.yangquan.http.OrderTijiaoApi;
+import com.lc.ydl.area.yangquan.http.YouHuiQuanLingquApi;
 import com.luck.picture.lib.PictureSelector;
 import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
@@ -306,5 +309,37 @@ public class OrderTest extends AppTestBase {
         click(row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.tv_del));
         assertEquals(1, n(view(R.id.rv)));
         assertEquals("收货人：小明", rowText(0, R.id.tv_name));
+    }
+
+    @Test
+    public void couponsListAndPickForOrder() throws Exception {
+        Hawk.put("uid", "1");
+        YouHuiQuanLingquApi swap = new YouHuiQuanLingquApi(new AsyCallBack());
+        swap.id = "1";
+        swap.execute(null, true);
+        settle();
+        cart("1", "3");
+        launchAs("1");
+        click(R.id.rl_my);
+        click(R.id.bt_youhui);
+        top(FrtYouHui.class);
+        assertEquals(1, n(view(R.id.rv)));
+        assertEquals("5元优惠券", rowText(0, R.id.tv_title));
+        top(FrtYouHui.class).popBackStack();
+        settle();
+
+        confirm();
+        assertEquals("¥128.00", text(R.id.tv_yingfu_price));
+        click(R.id.tv_youhuanquan);
+        click(row((RecyclerView) view(R.id.rv), 0));
+        top(FrtSaveOrder.class);
+        assertEquals("5元优惠券", text(R.id.tv_youhuanquan));
+        assertEquals("¥123.00", text(R.id.tv_yingfu_price));
+        click(R.id.tv_save);
+        assertEquals("订单金额:¥123.00元", text(R.id.tv_order_price));
+        top(FrtPay.class).popBackStack();
+        settle();
+        click(R.id.bt_youhui);
+        assertEquals(0, n(view(R.id.rv)));
     }
 }

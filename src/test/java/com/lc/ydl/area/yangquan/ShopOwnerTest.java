@@ -109,6 +109,11 @@ public class ShopOwnerTest extends AppTestBase {
         back();
         click(R.id.bt_shop);
         top(FrtOpenShopAudit.class);
+        back();
+        click(R.id.rl_home);
+        clickItem(aty.getSupportFragmentManager().findFragmentById(R.id.fm_home).getView(), "我要开店");
+        click(R.id.tv_shop);
+        top(FrtOpenShopAudit.class);
     }
 
     /** Uid 2 (owner of store 1) opens the shop tab and its detail page. */

@@ -14,7 +14,7 @@ import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtApplyShop;
-import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtApplyShopDetail;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtOpenShopAudit;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtTaobaoShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtMyShop;
 import com.lc.ydl.area.yangquan.http.shop_list.ShopOpenApi;
@@ -72,7 +72,7 @@ public class FrtTabShop1 extends BaseFrt {
     }
 
     /**
-     * data.type selects the screen: 0 apply, 1 my shop (with name, text, pic), 2 apply detail. Any
+     * data.type selects the screen: 0 apply, 1 my shop (with name, text, pic), 2 under audit. Any
      * other value opens nothing.
      */
     private ShopOpenApi shopOpenApi = new ShopOpenApi(new AsyCallBack<ShopOpenApi.Data>() {
@@ -92,7 +92,7 @@ public class FrtTabShop1 extends BaseFrt {
                 startFragment(frtMyShop);
             }
             else if (data.type == 2){
-                startFragment(new FrtApplyShopDetail());
+                startFragment(new FrtOpenShopAudit());
             }
         }
 
