@@ -294,8 +294,12 @@ public class BuyTest extends AppTestBase {
         click(R.id.tv_save);
         String sn = top(FrtPay.class).getArguments().getString("order_num");
 
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         click(R.id.bt_pay);
         later(3000);
+        try { java.lang.reflect.Field f = FrtPay.class.getDeclaredField("runnable"); f.setAccessible(true); System.out.println("DBG runnable=" + f.get(top())); } catch (Exception e) { throw new RuntimeException(e); }
+        System.out.println("DBG started=" + shadowOf(RuntimeEnvironment.application).getNextStartedActivity() + " act=" + shadowOf(aty).getNextStartedActivity());
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Thread-")) { System.out.println("DBG thread " + t.getName() + " " + t.getState()); for (StackTraceElement e : t.getStackTrace()) System.out.println("DBG   " + e); }
         top(FrtPay.class);
 
         click(R.id.bt_wx);

@@ -83,6 +83,7 @@ public class HomeTest extends AppTestBase {
 
     /** Waits (real time) for the AMap client to report; here it finds nothing. */
     private void located() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("=== LOCATE " + Thread.activeCount());
         long end = System.currentTimeMillis() + 40000;
         while (!"暂未开通城市".equals(toast())) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no location report");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -202,12 +201,11 @@ public class OrderTest extends AppTestBase {
         type(R.id.ed_content, "分量足，好吃");
         clickText(view(R.id.topbar), "发布");
         later(1600);
-        top(FrtOrder.class);
-        Bundle args = new Bundle();
-        args.putString("goods_id", "1");
-        FrtGoodsDetailMain goods = new FrtGoodsDetailMain();
-        goods.setArguments(args);
-        open(goods);
+        top(FrtOrder.class).popBackStack();
+        settle();
+        click(R.id.rl_home);
+        click(row((RecyclerView) view(R.id.rv_tuijian), 0));
+        top(FrtGoodsDetailMain.class);
         click(R.id.rl_pl_all);
         top(FrtGoodsPlDetail.class);
         View mine = findText(view(R.id.rv), "分量足，好吃");

@@ -1,107 +1,30 @@
 package com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-
-import com.lc.ydl.area.yangquan.R;
-import com.lc.ydl.area.yangquan.base.BaseFrt;
-import com.lc.ydl.area.yangquan.http.login.YZMApi;
 import com.lc.ydl.area.yangquan.http.login.WangjiMimaApi;
-import com.lc.ydl.area.yangquan.utils.RuleCheckUtils;
-import com.lc.ydl.area.yangquan.view.CountDownTextView;
-import com.luck.picture.lib.tools.ToastManage;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.zcx.helper.http.AsyCallBack;
-import com.zcx.helper.util.UtilMD5;
 
 /**
- * 忘记密码: reset the password by phone and SMS code (checked against the one yzm.php returns).
+ * 忘记密码: reset the password by phone and SMS code, on the register screen's form.
  */
-public class FrtWangji extends BaseFrt {
+public class FrtWangji extends FrtZhuce {
 
-    private CountDownTextView countDownButton;
-    private EditText edPhone, edCode, edPwd;
-    private String yzm;
+    private WangjiMimaApi wangjiMimaApi = new WangjiMimaApi(done);
 
     @Override
-    protected View onCreateView() {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.frt_zhuce, null);
-        QMUITopBarLayout topBar = view.findViewById(R.id.topbar);
-        topBar.setTitle("忘记密码");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
-        countDownButton = view.findViewById(R.id.tv_code);
-        edPhone = view.findViewById(R.id.ed_phone);
-        edCode = view.findViewById(R.id.ed_code);
-        edPwd = view.findViewById(R.id.ed_pwd);
-        countDownButton.setOnClickListener(v -> codeClick());
-        view.findViewById(R.id.tv_save).setOnClickListener(v -> saveClick());
-        return view;
+    protected String title() {
+        return "忘记密码";
+    }
+
+    /** The yzm.php action: 2 reset. */
+    @Override
+    protected int yzmAction() {
+        return 2;
     }
 
     @Override
-    public void onDestroy() {
-        if (countDownButton != null && !countDownButton.isFinish()) {
-            countDownButton.cancel();
-        }
-        super.onDestroy();
+    protected void submit(String mobile, String code, String password) {
+        wangjiMimaApi.mobile = mobile;
+        wangjiMimaApi.yzm = code;
+        wangjiMimaApi.password = password;
+        wangjiMimaApi.execute(getContext(), true);
     }
-
-    void codeClick() {
-        try {
-            RuleCheckUtils.checkPhoneRegex(edPhone.getText().toString().trim());
-            yzmApi.tel = edPhone.getText().toString().trim();
-            yzmApi.action = 2;
-            yzmApi.execute(getContext(), false);
-        } catch (Exception e) {
-            ToastManage.s(getContext(), e.getMessage());
-        }
-    }
-
-    void saveClick() {
-        try {
-            RuleCheckUtils.checkPhoneRegex(edPhone.getText().toString().trim());
-            RuleCheckUtils.checkIsEqualCode(yzm, edCode.getText().toString().trim());
-            RuleCheckUtils.checkPwdLength(edPwd.getText().toString().trim());
-            wangjiMimaApi.mobile = edPhone.getText().toString().trim();
-            wangjiMimaApi.yzm = edCode.getText().toString().trim();
-            wangjiMimaApi.password = UtilMD5.MD5Encode(edPwd.getText().toString().trim(), "UTF-8");
-            wangjiMimaApi.execute(getContext(), true);
-        } catch (Exception e) {
-            ToastManage.s(getContext(), e.getMessage());
-        }
-    }
-
-    private YZMApi yzmApi = new YZMApi(new AsyCallBack<YZMApi.YzmBean>() {
-        @Override
-        public void onSuccess(String taskName, int what, YZMApi.YzmBean data) throws Exception {
-            super.onSuccess(taskName, what, data);
-            ToastManage.s(getContext(), taskName);
-            if (countDownButton.isFinish()) {
-                countDownButton.start();
-                yzm = data.yzm;
-            }
-        }
-
-        @Override
-        public void onFail(String taskName, int what) throws Exception {
-            super.onFail(taskName, what);
-            ToastManage.s(getContext(), taskName);
-        }
-    });
-
-    private WangjiMimaApi wangjiMimaApi = new WangjiMimaApi(new AsyCallBack() {
-        @Override
-        public void onSuccess(String taskName, int what, Object o) throws Exception {
-            super.onSuccess(taskName, what, o);
-            ToastManage.s(getContext(), taskName);
-            popBackStack();
-        }
-
-        @Override
-        public void onFail(String taskName, int what) throws Exception {
-            super.onFail(taskName, what);
-            ToastManage.s(getContext(), taskName);
-        }
-    });
 }

@@ -28,7 +28,7 @@ public class FrtZhuce extends BaseFrt {
     protected View onCreateView() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.frt_zhuce, null);
         QMUITopBarLayout topBar = view.findViewById(R.id.topbar);
-        topBar.setTitle("注册");
+        topBar.setTitle(title());
         topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         countDownButton = view.findViewById(R.id.tv_code);
         edPhone = view.findViewById(R.id.ed_phone);
@@ -51,7 +51,7 @@ public class FrtZhuce extends BaseFrt {
         try {
             RuleCheckUtils.checkPhoneRegex(edPhone.getText().toString().trim());
             yzmApi.tel = edPhone.getText().toString().trim();
-            yzmApi.action = 1;
+            yzmApi.action = yzmAction();
             yzmApi.execute(getContext(), false);
         } catch (Exception e) {
             ToastManage.s(getContext(), e.getMessage());
@@ -63,10 +63,8 @@ public class FrtZhuce extends BaseFrt {
             RuleCheckUtils.checkPhoneRegex(edPhone.getText().toString().trim());
             RuleCheckUtils.checkIsEqualCode(yzm, edCode.getText().toString().trim());
             RuleCheckUtils.checkPwdLength(edPwd.getText().toString().trim());
-            zhuceApi.mobile = edPhone.getText().toString().trim();
-            zhuceApi.yzm = edCode.getText().toString().trim();
-            zhuceApi.password = UtilMD5.MD5Encode(edPwd.getText().toString().trim(), "UTF-8");
-            zhuceApi.execute(getContext(), true);
+            submit(edPhone.getText().toString().trim(), edCode.getText().toString().trim(),
+                    UtilMD5.MD5Encode(edPwd.getText().toString().trim(), "UTF-8"));
         } catch (Exception e) {
             ToastManage.s(getContext(), e.getMessage());
         }
@@ -90,7 +88,24 @@ public class FrtZhuce extends BaseFrt {
         }
     });
 
-    private ZhuceApi zhuceApi = new ZhuceApi(new AsyCallBack() {
+    protected String title() {
+        return "注册";
+    }
+
+    /** The yzm.php action: 1 register. */
+    protected int yzmAction() {
+        return 1;
+    }
+
+    protected void submit(String mobile, String code, String password) {
+        zhuceApi.mobile = mobile;
+        zhuceApi.yzm = code;
+        zhuceApi.password = password;
+        zhuceApi.execute(getContext(), true);
+    }
+
+    /** Shows the tips; on success goes back to the login screen. */
+    protected final AsyCallBack done = new AsyCallBack() {
         @Override
         public void onSuccess(String taskName, int what, Object o) throws Exception {
             super.onSuccess(taskName, what, o);
@@ -103,5 +118,7 @@ public class FrtZhuce extends BaseFrt {
             super.onFail(taskName, what);
             ToastManage.s(getContext(), taskName);
         }
-    });
+    };
+
+    private ZhuceApi zhuceApi = new ZhuceApi(done);
 }
