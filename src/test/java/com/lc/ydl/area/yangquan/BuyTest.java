@@ -1,6 +1,7 @@
 package com.lc.ydl.area.yangquan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +146,8 @@ public class BuyTest extends AppTestBase {
         assertTrue(view(R.id.fab).isSelected());
         clickText(view(R.id.qm_tab), "评论");
         assertNotNull(findText(page(CommentTabView.class), "好吃实惠"));
+        click(R.id.fab);
+        assertFalse(view(R.id.fab).isSelected());
     }
 
     @Test
@@ -294,12 +297,8 @@ public class BuyTest extends AppTestBase {
         click(R.id.tv_save);
         String sn = top(FrtPay.class).getArguments().getString("order_num");
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         click(R.id.bt_pay);
-        later(3000);
-        try { java.lang.reflect.Field f = FrtPay.class.getDeclaredField("runnable"); f.setAccessible(true); System.out.println("DBG runnable=" + f.get(top())); } catch (Exception e) { throw new RuntimeException(e); }
-        System.out.println("DBG started=" + shadowOf(RuntimeEnvironment.application).getNextStartedActivity() + " act=" + shadowOf(aty).getNextStartedActivity());
-        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Thread-")) { System.out.println("DBG thread " + t.getName() + " " + t.getState()); for (StackTraceElement e : t.getStackTrace()) System.out.println("DBG   " + e); }
+        later(3000); // the Alipay PayTask answers on its own thread, never 9000 here: nothing changes
         top(FrtPay.class);
 
         click(R.id.bt_wx);

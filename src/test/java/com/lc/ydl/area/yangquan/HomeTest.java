@@ -15,8 +15,10 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
+import com.lc.ydl.area.yangquan.fragment.frt_level_1.FrtTabHome;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtCity;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtGuoYuan;
@@ -81,16 +83,17 @@ public class HomeTest extends AppTestBase {
         settle();
     }
 
-    /** Waits (real time) for the AMap client to report; here it finds nothing. */
+    /**
+     * The location client's report as the served AMap SDK gives it here (no fix found). A JVM's first
+     * client reports that by itself after a while; later ones (next tests) never do, so the test hands
+     * the same report to the screen's listener.
+     */
     private void located() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("=== LOCATE " + Thread.activeCount());
-        long end = System.currentTimeMillis() + 40000;
-        while (!"暂未开通城市".equals(toast())) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("no location report");
-            later(2000);
-            SystemClock.sleep(100);
-        }
+        AMapLocation none = new AMapLocation("");
+        none.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+        ((FrtTabHome) aty.getSupportFragmentManager().findFragmentById(R.id.fm_home)).onLocationChanged(none);
         settle();
+        assertEquals("暂未开通城市", toast());
     }
 
     private void clickBanner(int page) {
@@ -153,7 +156,8 @@ public class HomeTest extends AppTestBase {
         clickBanner(3);
         assertEquals(7, top(FrtSearchAddress.class).getArguments().getInt("id"));
         assertEquals(2, rows(R.id.rv));
-        back();
+        aty.onBackPressed();
+        settle();
         click(home().findViewById(R.id.iv_ad2));
         top(FrtShopDetail.class);
         assertEquals("川味火锅", text(R.id.shop_title));

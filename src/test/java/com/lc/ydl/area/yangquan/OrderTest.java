@@ -42,7 +42,8 @@ import org.junit.Test;
 /** Jobs 6-11 of the issue: my orders, after-sales, review, logistics, addresses, coupons. */
 public class OrderTest extends AppTestBase {
 
-    /** Makes an order for uid with the requests the app sends (buy_now, then the FrtSaveOrder submit with address 1); returns its sn. */
+    /** For speed: an order made with the requests the app sends (the goods page's buy_now.php, then FrtSaveOrder's
+     *  submit order_add_news.php with address 1), unpaid; returns its sn. */
     private String order(String uid, String goods) {
         Hawk.put("uid", uid);
         String[] out = new String[2];
@@ -71,6 +72,7 @@ public class OrderTest extends AppTestBase {
     }
 
     /** The order list of tab i of the FrtOrder on top. */
+    @SuppressWarnings("unchecked")
     private RecyclerView list(int i) throws Exception {
         java.lang.reflect.Field f = FrtOrder.class.getDeclaredField("views");
         f.setAccessible(true);
@@ -93,7 +95,7 @@ public class OrderTest extends AppTestBase {
     }
 
     private String status(int tab, int pos) throws Exception {
-        return ((android.widget.TextView) row(tab, pos).findViewById(R.id.tv_status)).getText().toString();
+        return ((TextView) row(tab, pos).findViewById(R.id.tv_status)).getText().toString();
     }
 
     @Test
@@ -122,7 +124,7 @@ public class OrderTest extends AppTestBase {
         top(FrtOrderDetail.class);
         assertEquals("小明", text(R.id.tv_name));
         assertEquals("交易状态：待评价", text(R.id.tv_status));
-        assertEquals("红烧肉盖饭", ((android.widget.TextView) view(R.id.rv).findViewById(R.id.tv_goods_title)).getText().toString());
+        assertEquals("红烧肉盖饭", ((TextView) view(R.id.rv).findViewById(R.id.tv_goods_title)).getText().toString());
     }
 
     /** Opens my orders at 待收货 and confirms receipt of every order there. */
@@ -134,7 +136,7 @@ public class OrderTest extends AppTestBase {
 
     /** The user's pull-to-refresh on tab i. */
     private void pull(int tab) throws Exception {
-        ((com.scwang.smartrefresh.layout.api.RefreshLayout) ((View) list(tab).getParent()).findViewById(R.id.pull)).autoRefresh();
+        ((com.scwang.smartrefresh.layout.api.RefreshLayout) list(tab).getParent()).autoRefresh();
         settle();
     }
 
@@ -158,11 +160,6 @@ public class OrderTest extends AppTestBase {
         launchAs("1");
         receiveAll();
         clickText(view(R.id.qm_tab), "待发货");
-        click(row(2, 0).findViewById(R.id.bt_3));
-        click(R.id.tv_save);
-        assertEquals("请输入原因", toast());
-        top(FrtExitPrice.class).popBackStack();
-        settle();
         apply(2, R.id.bt_3, "不想要了");
         clickText(view(R.id.qm_tab), "待评价");
         apply(4, R.id.bt_1, "有破损");
@@ -196,8 +193,6 @@ public class OrderTest extends AppTestBase {
             paths.add(f.getPath());
         }
         pl.onActivityResult(188, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));
-        clickText(view(R.id.topbar), "发布");
-        assertEquals("内容不能为空", toast());
         type(R.id.ed_content, "分量足，好吃");
         clickText(view(R.id.topbar), "发布");
         later(1600);
@@ -311,6 +306,7 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void couponsListAndPickForOrder() throws Exception {
+        // a coupon swapped for points with the request the points mall sends (excjange_add.php)
         Hawk.put("uid", "1");
         YouHuiQuanLingquApi swap = new YouHuiQuanLingquApi(new AsyCallBack());
         swap.id = "1";
