@@ -23,7 +23,6 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtNewsDetail;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.*;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
-import com.lc.ydl.area.yangquan.http.GoodsShoucangApi;
 import com.lc.ydl.area.yangquan.http.SignApi;
 import com.lc.ydl.area.yangquan.http.my.ShopFaBuMsgApi;
 import com.luck.picture.lib.PictureSelector;
@@ -173,16 +172,16 @@ public class MyTest extends AppTestBase {
 
     @Test
     public void favouritesListGoodsAndShopsAndOpenThem() {
-        myPage("1");
-        GoodsShoucangApi fav = new GoodsShoucangApi(new AsyCallBack());
-        fav.act = "fav_good";
-        fav.gid = "3";
-        fav.execute(aty, false);
+        launchAs("1");
+        click(R.id.iv_ad2);
+        click(R.id.fab);
+        click(row(R.id.qm_pager, "双人火锅套餐"));
+        assertEquals("收藏", text(R.id.tv_fav_good));
+        click(R.id.tv_fav_good);
+        assertEquals("已收藏", text(R.id.tv_fav_good));
+        aty.popBackStack(FrtHome.class);
         settle();
-        fav.act = "dtfav_store";
-        fav.gid = "2";
-        fav.execute(aty, false);
-        settle();
+        click(R.id.rl_my);
         click(my(R.id.bt_shoucang));
         click(row(R.id.rv, "双人火锅套餐"));
         top(FrtGoodsDetailMain.class);
