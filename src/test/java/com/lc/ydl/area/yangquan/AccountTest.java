@@ -10,7 +10,6 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.lc.ydl.area.yangquan.bean.EventMsg;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
-import com.lc.ydl.area.yangquan.fragment.frt_level_1.FrtTabMy;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtBindPhone;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtWangji;

@@ -191,11 +191,6 @@ public class BuyTest extends AppTestBase {
         assertEquals("2", text(row(row(cart(), 0), 0).findViewById(R.id.spc_et_comm_count)));
     }
 
-    private void back() {
-        top().getActivity().onBackPressed();
-        settle();
-    }
-
     /** Clicks a cart view: in row shop's goods line (line >= 0), or the shop row itself (line < 0). */
     private void inCart(int shop, int line, int id) {
         View r = row(cart(), shop);

@@ -71,7 +71,7 @@ public class HomeTest extends AppTestBase {
         settle();
     }
 
-    private void back() {
+    private void topBarBack() {
         click(R.id.qmui_topbar_item_left_back);
     }
 
@@ -136,7 +136,7 @@ public class HomeTest extends AppTestBase {
 
         click(h.findViewById(R.id.bt_msg));
         top(MsgFrt.class);
-        back();
+        topBarBack();
         pull(h.findViewById(R.id.pull));
         assertEquals(false, unread());
         assertEquals(notices, text(h, R.id.tv_marquee));
@@ -197,24 +197,24 @@ public class HomeTest extends AppTestBase {
         top(FrtSearchGoods.class);
         assertEquals(2, rows(R.id.rv));
         assertNotNull(findText(view(R.id.rv), "鱼香肉丝盖饭"));
-        back();
+        topBarBack();
         click(R.id.bt2);
         search("火锅");
         top(FrtSearchShop.class);
         assertEquals(1, rows(R.id.rv));
         assertNotNull(findText(view(R.id.rv), "川味火锅"));
-        back();
+        topBarBack();
         assertEquals(2, rows(R.id.rv));
 
         click(R.id.bt_del);
         assertEquals(0, rows(R.id.rv));
-        back();
+        topBarBack();
         click(home().findViewById(R.id.home_search));
         assertEquals(0, rows(R.id.rv));
         // an empty box searches anyway: every goods, and an empty history entry
         search("");
         assertEquals(8, rows(R.id.rv));
-        back();
+        topBarBack();
         assertEquals(1, rows(R.id.rv));
     }
 
@@ -248,7 +248,7 @@ public class HomeTest extends AppTestBase {
         launch();
         tap(home(), "金融咨询");
         assertEquals(0, rows(R.id.rv));
-        back();
+        topBarBack();
         tap(home(), "企业名录");
         top(FrtSearchAddress.class);
         assertEquals(2, rows(R.id.rv));
@@ -280,7 +280,7 @@ public class HomeTest extends AppTestBase {
         clickBanner(2);
         top(FrtWebView.class);
         assertEquals("http://127.0.0.1/about.html", url(R.id.web_view));
-        back();
+        topBarBack();
         top(FrtHome.class);
     }
 

@@ -26,8 +26,6 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrderWliu;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtYouHui;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtPay;
 import com.lc.ydl.area.yangquan.http.AddShopCarApi;
-import com.lc.ydl.area.yangquan.http.BuyApi;
-import com.lc.ydl.area.yangquan.http.OrderTijiaoApi;
 import com.lc.ydl.area.yangquan.http.YouHuiQuanLingquApi;
 import com.luck.picture.lib.PictureSelector;
 import com.orhanobut.hawk.Hawk;
@@ -41,35 +39,6 @@ import org.junit.Test;
 
 /** Jobs 6-11 of the issue: my orders, after-sales, review, logistics, addresses, coupons. */
 public class OrderTest extends AppTestBase {
-
-    /** For speed: an order made with the requests the app sends (the goods page's buy_now.php, then FrtSaveOrder's
-     *  submit order_add_news.php with address 1), unpaid; returns its sn. */
-    private String order(String uid, String goods) {
-        Hawk.put("uid", uid);
-        String[] out = new String[2];
-        BuyApi buy = new BuyApi(new AsyCallBack<String>() {
-            @Override
-            public void onSuccess(String toast, int type, String gid) {
-                out[0] = gid;
-            }
-        });
-        buy.id = goods;
-        buy.num = "1";
-        buy.spe = "";
-        buy.execute(null, true);
-        settle();
-        OrderTijiaoApi sub = new OrderTijiaoApi(new AsyCallBack<OrderTijiaoApi.Data>() {
-            @Override
-            public void onSuccess(String toast, int type, OrderTijiaoApi.Data d) {
-                out[1] = d.ordersn;
-            }
-        });
-        sub.id = out[0];
-        sub.addid = "1";
-        sub.execute(null, true);
-        settle();
-        return out[1];
-    }
 
     /** The order list of tab i of the FrtOrder on top. */
     @SuppressWarnings("unchecked")

@@ -40,11 +40,6 @@ public class PointsNewsTest extends AppTestBase {
         click(top(FrtHome.class).getView().findViewById(tab).findViewById(id));
     }
 
-    private void back() {
-        aty.onBackPressed();
-        settle();
-    }
-
     private static BaseQuickAdapter<?, ?> adapter(View rv) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) rv).getAdapter();
     }

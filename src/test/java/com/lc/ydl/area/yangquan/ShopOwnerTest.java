@@ -19,17 +19,9 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMai
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtShopHistory;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtTaobaoShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.*;
-import com.lc.ydl.area.yangquan.http.BuyApi;
-import com.lc.ydl.area.yangquan.http.OrderTijiaoApi;
 import com.lc.ydl.area.yangquan.view.OrderTabView;
 import com.lc.ydl.area.yangquan.view.OrderTabView1;
-import com.lc.ydl.area.yangquan.wxapi.WXPayEntryActivity;
 import com.luck.picture.lib.config.PictureConfig;
-import com.orhanobut.hawk.Hawk;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.zcx.helper.http.AsyCallBack;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtTabShop1;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtWebView;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtApplyShop;
@@ -39,11 +31,9 @@ import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class ShopOwnerTest extends AppTestBase {
 
@@ -141,54 +131,9 @@ public class ShopOwnerTest extends AppTestBase {
 
     /** Uid 1 buys one goods 1 of store 1 with the requests the app sends, and the provider reports it paid. */
     private String paidOrder() {
-        String[] out = new String[2];
-        Hawk.put("uid", "1");
-        BuyApi buy = new BuyApi(new AsyCallBack<String>() {
-            @Override
-            public void onSuccess(String toast, int type, String gid) { out[0] = gid; }
-        });
-        buy.id = "1";
-        buy.num = "1";
-        buy.spe = "";
-        buy.execute(null, true);
-        settle();
-        OrderTijiaoApi sub = new OrderTijiaoApi(new AsyCallBack<OrderTijiaoApi.Data>() {
-            @Override
-            public void onSuccess(String toast, int type, OrderTijiaoApi.Data d) { out[1] = d.ordersn; }
-        });
-        sub.id = out[0];
-        sub.addid = "1";
-        sub.execute(null, true);
-        settle();
-        assertTrue(backend.markPaid(out[1]));
-        return out[1];
-    }
-
-    /** Pays by WeChat on the pay screen on top; the WeChat app (a catcher here) gets the request; returns its order number. */
-    private String payByWx() {
-        IWXAPI real = BaseApplication.api;
-        PayReq[] sent = new PayReq[1];
-        BaseApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (p, m, a) -> m.getName().equals("sendReq") ? (sent[0] = (PayReq) a[0]) != null : m.invoke(real, a));
-        click(R.id.bt_wx);
-        click(R.id.bt_pay);
-        BaseApplication.api = real;
-        assertNotNull("no WeChat pay request", sent[0]);
-        return sent[0].prepayId.substring(2);
-    }
-
-    /** The provider confirms: the backend hears of it and WeChat answers the app with errCode 0. */
-    private void paid(String sn) {
+        String sn = order("1", "1");
         assertTrue(backend.markPaid(sn));
-        PayResp resp = new PayResp();
-        resp.errCode = 0;
-        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
-        settle();
-    }
-
-    private void back() {
-        aty.onBackPressed();
-        settle();
+        return sn;
     }
 
     @Test

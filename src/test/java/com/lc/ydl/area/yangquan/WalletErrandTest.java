@@ -21,18 +21,12 @@ import com.lc.ydl.area.yangquan.dialog.HubaoDiaLog;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.fragment.FrtPayPaotui;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtHuBaoInfo;
-import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtPayVip;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.*;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_money.*;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.*;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
-import com.lc.ydl.area.yangquan.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import java.lang.reflect.Proxy;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -41,28 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 public class WalletErrandTest extends AppTestBase {
-
-    /** The pay provider confirms: the backend hears of it and WeChat answers the app with errCode 0. */
-    private void paid(String sn) {
-        assertTrue(backend.markPaid(sn));
-        PayResp resp = new PayResp();
-        resp.errCode = 0;
-        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
-        settle();
-    }
-
-    /** Pays by WeChat; the WeChat app (here a catcher) gets the request; returns the order number it names. */
-    private String payByWx() {
-        IWXAPI real = BaseApplication.api;
-        PayReq[] sent = new PayReq[1];
-        BaseApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (p, m, a) -> m.getName().equals("sendReq") ? (sent[0] = (PayReq) a[0]) != null : m.invoke(real, a));
-        click(R.id.bt_wx);
-        click(R.id.bt_pay);
-        BaseApplication.api = real;
-        assertNotNull("no WeChat pay request", sent[0]);
-        return sent[0].prepayId.substring(2); // the stand-in backend quotes prepayid "wx" + order number
-    }
 
     private String myText(int id) {
         return ((TextView) aty.getSupportFragmentManager().findFragmentById(R.id.fm_my).getView().findViewById(id)).getText().toString();
@@ -78,11 +50,6 @@ public class WalletErrandTest extends AppTestBase {
 
     private int count(int rv) {
         return ((RecyclerView) view(rv)).getAdapter().getItemCount();
-    }
-
-    private void back() {
-        aty.onBackPressed();
-        settle();
     }
 
     private void my(int id) {
