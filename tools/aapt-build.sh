@@ -44,6 +44,8 @@ for kind in main test; do
 done
 
 res_args=(-S "$APP_RES")   # first -S wins: the app's resources override the libraries'
+# the app's assets (src/main/assets) go into the resources apk too
+if [ -n "${APP_ASSETS:-}" ] && [ -d "$APP_ASSETS" ]; then res_args+=(-A "$APP_ASSETS"); fi
 # resources of the library stand-ins in stubs/ (their attrs and styles)
 if [ -n "${STUB_RES:-}" ] && [ -d "$STUB_RES" ]; then res_args+=(-S "$STUB_RES"); fi
 pkgs=()

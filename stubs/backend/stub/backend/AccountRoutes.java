@@ -304,7 +304,7 @@ abstract class AccountRoutes extends Core {
             need(!r.s("name").isEmpty() && r.s("mobile").matches("1\\d{10}"), "请填写姓名和手机号");
             need(!r.s("shenfenzheng").isEmpty(), "请填写身份证号");
             add("taobao", o("uid", s(u, "id"), "name", r.s("name"), "mobile", r.s("mobile"), "idcard", r.s("shenfenzheng"),
-                    "pic1", img(r.s("shen_zheng")), "pic2", img(r.s("shen_fan")), "title", "淘宝客入驻申请", "price", s(cfg, "taobao_price"), "zt", 2));
+                    "pic1", img(r.s("shen_zheng")), "pic2", img(r.s("shen_fan")), "bank1", img(r.s("yh1")), "bank2", img(r.s("yh2")), "title", "淘宝客入驻申请", "price", s(cfg, "taobao_price"), "zt", 2));
             return ok("tips", "提交成功");
         });
         on("taobao_list.php", r -> {

@@ -29,11 +29,14 @@ abstract class ShopRoutes extends AccountRoutes {
     static double unit(JsonObject g, String ids) { double p = d(g, "price"); for (JsonObject v : specs(g, ids)) p += d(v, "add"); return p; }
     static String specText(JsonObject g, String ids) { return specs(g, ids).stream().map(v -> s(v, "v")).collect(Collectors.joining(",")); }
 
-    static String km(JsonObject st, Req r) {
-        try {
-            double la = Double.parseDouble(r.s("lat2")), lo = Double.parseDouble(r.s("lng2"));
-            return String.format(Locale.US, "%.1fkm", dist(la, lo, d(st, "lat"), d(st, "lng")));
-        } catch (NumberFormatException e) { return s(st, "city"); }
+    /** The phone's position: the last lat2/lng2 that the app sent, else the seed's "here". */
+    private double[] here;
+
+    /** Bare kilometres from the phone to a store or company; the screens add "km". */
+    String km(JsonObject st, Req r) {
+        if (r.d("lat2") != 0 || r.d("lng2") != 0) here = new double[]{r.d("lat2"), r.d("lng2")};
+        double[] at = here != null ? here : new double[]{d(cfg.getAsJsonObject("here"), "lat"), d(cfg.getAsJsonObject("here"), "lng")};
+        return String.format(Locale.US, "%.1f", dist(at[0], at[1], d(st, "lat"), d(st, "lng")));
     }
 
     static double dist(double la1, double lo1, double la2, double lo2) {
@@ -200,7 +203,7 @@ abstract class ShopRoutes extends AccountRoutes {
             JsonObject f = find("flash", r.s("listings")) != null ? find("flash", r.s("listings")) : t("flash").get(0);
             return page(ok("start_time", today() + " " + s(f, "start"), "end_time", today() + " " + s(f, "end"), "time", String.valueOf((Math.min(nextAt(s(f, "start")), nextAt(s(f, "end"))) - System.currentTimeMillis()) / 1000), "type", s(f, "type"),
                     "banner", map(t("banners"), b -> o("id", n(b, "id"), "pic", s(b, "picture")))), "shop_list",
-                    map(goods("flash"), g -> o("name", s(g, "title"), "old_price", m(d(g, "old")), "picurl", pic(g), "sale_price", m(d(g, "price")), "id", s(g, "id"), "type", s(f, "type"), "kucun", s(g, "stock"))), r);
+                    map(where("goods", g -> strs(f, "goods").contains(s(g, "id"))), g -> o("name", s(g, "title"), "old_price", m(d(g, "old")), "picurl", pic(g), "sale_price", m(d(g, "price")), "id", s(g, "id"), "type", s(f, "type"), "kucun", s(g, "stock"))), r);
         });
         on("shop_hotsearch.php", r -> ok("title", strs(cfg, "hot_words")));
         on("shop_store_class.php", r -> ok("result", map(t("classes"), c -> o("id", s(c, "id"), "name", s(c, "name"), "cslist", c.get("sub")))));
@@ -212,21 +215,20 @@ abstract class ShopRoutes extends AccountRoutes {
             if (r.i("sort_way_id") == 3) l.sort((a, b) -> s(b, "id").compareTo(s(a, "id")));
             return page(ok(), "products_list", map(l, this::goodsRow), r);
         });
-        on("search_store.php", r -> page(ok(), "products_list", map(where("stores", st -> s(st, "state").equals("1") && s(st, "name").contains(r.s("search_tx"))), st -> storeRow(st, r)), r));
+        // the search page shows str2 as it comes, so it gets its unit here
+        on("search_store.php", r -> page(ok(), "products_list", map(where("stores", st -> s(st, "state").equals("1") && s(st, "name").contains(r.s("search_tx"))),
+                st -> put2(storeRow(st, r), "str2", km(st, r) + "km")), r));
         on("shop_city.php", r -> {
-            String cid = r.s("class_id"), sid = r.s("id");
+            // The tab named by id (全部 is the category's own id), else class_id; then the city sent.
+            String cid = r.s("class_id"), sid = r.s("id"), tab = sid.isEmpty() || sid.equals("0") ? cid : sid, city = r.s("city");
             JsonObject cls = t("classes").stream().filter(c -> s(c, "id").equals(cid) || objs(c, "sub").stream().anyMatch(x -> s(x, "sc_id").equals(cid))).findFirst().orElse(null);
             List<Object> kinds = new ArrayList<>();
-            String sc = "";
             if (cls != null) {
                 kinds.add(o("id", n(cls, "id"), "name", "全部"));
-                for (JsonObject x : objs(cls, "sub")) {
-                    kinds.add(o("id", n(x, "sc_id"), "name", s(x, "sc_name")));
-                    if (s(x, "sc_id").equals(sid) || s(x, "sc_id").equals(cid)) sc = s(x, "sc_id");
-                }
+                for (JsonObject x : objs(cls, "sub")) kinds.add(o("id", n(x, "sc_id"), "name", s(x, "sc_name")));
             }
-            String fsc = sc, fc = s(cls, "id");
-            List<JsonObject> l = where("stores", st -> s(st, "state").equals("1") && (fsc.isEmpty() ? s(st, "class").equals(fc) : s(st, "sc").equals(fsc)));
+            List<JsonObject> l = where("stores", st -> s(st, "state").equals("1") && (city.isEmpty() || s(st, "city").equals(city))
+                    && (s(st, "class").equals(tab) || s(st, "sc").equals(tab)));
             return page(ok("kind_list", kinds), "products_list", map(l, st -> storeRow(st, r)), r);
         });
         on("company_list.php", r -> page(ok(), "company_list", map(where("companies", c -> s(c, "cat").equals(r.s("id"))), c -> companyRow(c, r)), r));
@@ -440,7 +442,7 @@ abstract class ShopRoutes extends AccountRoutes {
                     "store", Collections.singletonList(o("store_id", sid, "store_name", s(st, "name"), "store_address", s(st, "address"), "store_tel", s(st, "tel"),
                             "store_qq", s(st, "qq"), "store_content", s(st, "content"), "store_picurl", s(st, "pic"))),
                     "Store_bkgpic", Collections.singletonList(o("id", 1, "picurl", s(st, "pic"))));
-            List<Object> goods = map(where("goods", g -> s(g, "store").equals(sid)), g -> o("id", s(g, "id"), "name", s(g, "title"), "picurl", pic(g), "price", m(d(g, "price")), "sold", s(g, "sold"), "label", s(g, "flags")));
+            List<Object> goods = map(where("goods", g -> s(g, "store").equals(sid)), g -> o("id", s(g, "id"), "name", s(g, "title"), "picurl", pic(g), "price", m(d(g, "price")), "sold", s(g, "sold"), "label", s(g, "sub")));
             List<Object> dt = map(where("dynamics", x -> s(x, "store").equals(sid)), this::dynRow);
             List<Object> pl = map(where("storecomments", x -> s(x, "store").equals(sid)), x -> {
                 JsonObject u = find("users", s(x, "uid"));
@@ -486,7 +488,7 @@ abstract class ShopRoutes extends AccountRoutes {
                             "unprocess", String.valueOf(os.stream().filter(o -> n(o, "zt") == 7).count()), "processing", String.valueOf(os.stream().filter(o -> n(o, "zt") == 1).count()),
                             "processed", String.valueOf(os.stream().filter(o -> live(o) && (n(o, "zt") == 2 || n(o, "zt") == 3)).count()), "Store_adurl", "", "Store_location", s(st, "address"), "xtel", s(st, "tel"))),
                     "Store_bkgpic", Collections.singletonList(o("id", 1, "picurl", s(st, "pic"))), "Store_dt", dt,
-                    "store_goodlist", map(where("goods", g -> s(g, "store").equals(sid)), g -> o("id", s(g, "id"), "name", s(g, "title"), "picurl", pic(g), "price", m(d(g, "price")), "sold", s(g, "sold"), "label", s(g, "flags"))));
+                    "store_goodlist", map(where("goods", g -> s(g, "store").equals(sid)), g -> o("id", s(g, "id"), "name", s(g, "title"), "picurl", pic(g), "price", m(d(g, "price")), "sold", s(g, "sold"), "label", s(g, "sub"))));
         });
         on("store_edit.php", r -> {
             JsonObject st = myStore(r.me());
@@ -501,7 +503,7 @@ abstract class ShopRoutes extends AccountRoutes {
             need(st != null, "您还没有店铺");
             need(!r.s("content").isEmpty(), "请输入动态内容");
             List<String> pics = new ArrayList<>();
-            for (int i = 0; i < 9; i++) if (!r.s("pic" + i).isEmpty()) pics.add(img(r.s("pic" + i)));
+            for (int i = 0; i < Math.min(9, r.i("num")); i++) if (!r.s("pic" + i).isEmpty()) pics.add(img(r.s("pic" + i)));
             add("dynamics", o("store", s(st, "id"), "content", r.s("content"), "pics", pics, "zans", Collections.emptyList(), "browse", 0));
             return ok("tips", "发布成功");
         });
@@ -609,7 +611,8 @@ abstract class ShopRoutes extends AccountRoutes {
             try { km = dist(Double.parseDouble(r.s("start_lat")), Double.parseDouble(r.s("start_lng")), Double.parseDouble(r.s("end_lat")), Double.parseDouble(r.s("end_lng"))); }
             catch (NumberFormatException ignored) { }
             JsonObject dist = null;
-            for (JsonObject x : objs(p, "distance")) if (s(x, "distance_id").equals(r.s("distance_id")) || (r.s("distance_id").isEmpty() && km >= d(x, "distance_start"))) dist = x;
+            // Each tier's distance_start is the km bound that the app's branches use; the last one is the range.
+            for (JsonObject x : objs(p, "distance")) if (s(x, "distance_id").equals(r.s("distance_id")) || (r.s("distance_id").isEmpty() && dist == null && km <= d(x, "distance_start"))) dist = x;
             JsonObject w = objs(p, "weight").stream().filter(x -> s(x, "weight_id").equals(r.s("weight_id"))).findFirst().orElse(null);
             JsonObject tm = objs(p, "times").stream().filter(x -> s(x, "time_id").equals(r.s("time_id"))).findFirst().orElse(null);
             double price = d(p, "basic_price") + d(dist, "distance_price") + d(w, "weight_price") + d(tm, "time_price");

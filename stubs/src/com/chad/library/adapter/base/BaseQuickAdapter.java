@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter: written from this app's callers, members they use only.
 // Rows: one header row (a vertical LinearLayout holding all header views), then the data rows. While the data is
-// empty and an empty view is set (and in use), the empty view is the only row. Positions given to listeners
+// empty and an empty view is set (and in use), the empty view is the only row, or follows the header row after
+// setHeaderAndEmpty(true). Positions given to listeners
 // exclude the header row. Header and empty rows span the whole width of a grid. Holders are plain BaseViewHolder (every caller uses K = BaseViewHolder).
 package com.chad.library.adapter.base;
 
@@ -27,6 +28,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
     private boolean mUseEmpty = true;
+    private boolean mHeadAndEmptyEnable;
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
 
@@ -134,6 +136,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mUseEmpty = useEmpty;
     }
 
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        mHeadAndEmptyEnable = isHeadAndEmpty;
+        notifyDataSetChanged();
+    }
+
+    private int emptyHeaderCount() {
+        return mHeadAndEmptyEnable ? getHeaderLayoutCount() : 0;
+    }
+
     /** Item appear animation: not drawn by this stand-in. */
     public void openLoadAnimation() {
     }
@@ -152,12 +163,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmpty() ? 1 : getHeaderLayoutCount() + mData.size();
+        return showsEmpty() ? emptyHeaderCount() + 1 : getHeaderLayoutCount() + mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (showsEmpty()) return EMPTY_VIEW;
+        if (showsEmpty()) return position < emptyHeaderCount() ? HEADER_VIEW : EMPTY_VIEW;
         if (position < getHeaderLayoutCount()) return HEADER_VIEW;
         return getDefItemViewType(position - getHeaderLayoutCount());
     }

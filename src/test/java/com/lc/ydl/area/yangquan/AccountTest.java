@@ -110,10 +110,17 @@ public class AccountTest extends AppTestBase {
     @Test
     public void thirdPartyLogInBindsPhoneThenLogsIn() throws Exception {
         toLogin();
+        login("13800000001", "123456");
+        recreated();
+        click(R.id.rl_my);
+        click(R.id.iv_setting);
+        click(R.id.tv_exit);
+        click(dialog().findViewById(R.id.tv_sure));
+        toLogin();
         click(R.id.share_qq);
         later(2000);
         top(FrtLogin.class);
-        assertNull(Hawk.get("uid"));
+        assertEquals("", Hawk.get("uid"));
 
         ShareSDK.nextUserIdForTest = "qq-42";
         click(R.id.share_qq);
@@ -131,6 +138,8 @@ public class AccountTest extends AppTestBase {
         assertNotNull(uid);
         recreated();
         top(FrtHome.class);
+        click(R.id.rl_my);
+        assertEquals("13900000009", text(R.id.user_name));
 
         Hawk.delete("uid");
         click(R.id.rl_car);

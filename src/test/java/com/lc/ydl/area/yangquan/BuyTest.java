@@ -234,6 +234,12 @@ public class BuyTest extends AppTestBase {
         assertEquals("老王快餐", text(row(cart(), 0).findViewById(R.id.tvShop)));
 
         clickText(cart(), "完成");
+        click(cart().findViewById(R.id.cb_all));
+        assertEquals("¥22.0", cartText(R.id.tv_price));
+        find(cart(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
+        settle();
+        assertFalse(((android.widget.CheckBox) cart().findViewById(R.id.cb_all)).isChecked());
+        assertEquals("¥0.0", cartText(R.id.tv_price));
         inCart(0, 0, R.id.spc_cb_goods);
         click(cart().findViewById(R.id.bt_save));
         top(FrtSaveOrder.class);

@@ -3,6 +3,7 @@ package com.lc.ydl.area.yangquan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
@@ -270,6 +271,13 @@ public class HomeTest extends AppTestBase {
         assertEquals(2, rows(R.id.rv));
         tap(view(R.id.tablayout_view), "快餐");
         assertEquals(1, rows(R.id.rv));
+        this.<com.scwang.smartrefresh.layout.SmartRefreshLayout>view(R.id.pull).autoRefresh();
+        settle();
+        assertEquals(1, rows(R.id.rv));
+        assertNotNull(findText(view(R.id.rv), "<0.5km"));
+        tap(view(R.id.tablayout_view), "全部");
+        assertEquals(2, rows(R.id.rv));
+        tap(view(R.id.tablayout_view), "快餐");
         tap(view(R.id.rv), "老王快餐");
         assertEquals("1", top(FrtShopDetail.class).getArguments().getString("shop_id"));
     }
@@ -299,10 +307,22 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void guoYuanOpenedDirectlyLoadsItsPage() {
+    public void guoYuanOpenedDirectlyLoadsItsPage() throws Exception {
         launchAs("1");
         open(new FrtGuoYuan());
         WebView web = ((com.cvlib.web.ProgressWebView) view(R.id.webview)).getfWebView();
         assertEquals("file:///android_asset/index.html?uid=1", shadowOf(web).getLastLoadedUrl());
+        // the page ships in the app's assets; its control's script calls the "control" bridge
+        String page;
+        try (java.io.InputStream in = aty.getAssets().open("index.html")) {
+            page = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        java.util.regex.Matcher call = java.util.regex.Pattern.compile("window\\.control\\.toastMessage\\('([^']*)'\\)").matcher(page);
+        assertTrue(call.find());
+        Object control = shadowOf(web).getJavascriptInterface("control");
+        control.getClass().getMethod("toastMessage", String.class).invoke(control, call.group(1));
+        settle();
+        assertEquals(call.group(1), toast());
+        top(FrtInvite.class);
     }
 }

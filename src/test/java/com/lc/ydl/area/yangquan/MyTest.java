@@ -230,6 +230,13 @@ public class MyTest extends AppTestBase {
         settle();
     }
 
+    private static Bitmap qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap qr = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) qr.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        return qr;
+    }
+
     @Test
     public void fansListAndInviterBoundByScannedCode() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
@@ -242,11 +249,13 @@ public class MyTest extends AppTestBase {
         top(FrtFamily.class);
         assertTrue(dialog() == null || !dialog().isShowing());
 
-        BitMatrix m = new QRCodeWriter().encode("2", BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap qr = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) qr.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-        scan(qr);
+        scan(qr("1"));
         click(dialog().findViewById(R.id.tv_sure));
+        assertTrue(dialog().isShowing());
+        assertNotNull(findText(dialog().getWindow().getDecorView(), "不能绑定自己"));
+        scan(qr("2"));
+        click(dialog().findViewById(R.id.tv_sure));
+        assertNotNull(findText(dialog().getWindow().getDecorView(), "绑定成功"));
         top(FrtHome.class);
         click(my(R.id.bt_familymoney));
         assertEquals(View.VISIBLE, view(R.id.rl1).getVisibility());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.haibin.calendarview.Calendar;
@@ -27,6 +28,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -118,12 +122,18 @@ public class PointsNewsTest extends AppTestBase {
         assertNotNull(findText(tabs.getTabAt(1).getCustomView(), "20点场"));
         tabs.getTabAt(1).select();
         settle();
-        View page = top().getView().findViewById(R.id.qm_pager);
-        View rv = page.findViewById(R.id.rv_rush);
-        assertEquals(3, adapter(rv).getData().size());
+        ViewGroup pager = top().getView().findViewById(R.id.qm_pager);
+        View page = null;
+        List<Integer> sizes = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            sizes.add(adapter(pager.getChildAt(i).findViewById(R.id.rv_rush)).getData().size());
+            if (sizes.get(i) == 1) page = pager.getChildAt(i);
+        }
+        Collections.sort(sizes);
+        assertEquals(Arrays.asList(1, 2), sizes);
         assertTrue(((CountdownView) page.findViewById(R.id.count_time)).getRemainTime() > 0);
-        click(row(rv, 0).findViewById(R.id.bt_save));
-        assertEquals("1", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));
+        click(row(page.findViewById(R.id.rv_rush), 0).findViewById(R.id.bt_save));
+        assertEquals("7", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));
     }
 
     @Test

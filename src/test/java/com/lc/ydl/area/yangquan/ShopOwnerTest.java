@@ -72,6 +72,12 @@ public class ShopOwnerTest extends AppTestBase {
         rows.performItemClick(null, 1, 0);
         settle();
         assertEquals("美食 火锅", text(R.id.tv_select_class));
+        click(R.id.tv_select_class);
+        rows = ((android.app.AlertDialog) dialog()).getListView();
+        assertEquals(4, rows.getCount());
+        rows.performItemClick(null, 3, 0);
+        settle();
+        assertEquals("生鲜 水果", text(R.id.tv_select_class));
         click(R.id.tv_select_address);
         AddressPicker picker = dialog().findViewById(R.id.address_picker);
         for (int level = 0; level < 3; level++) {
@@ -234,6 +240,8 @@ public class ShopOwnerTest extends AppTestBase {
         assertEquals(1, rows(rv));
         clickItem(rv, "未处理订单");
         assertEquals(0, rows(rv));
+        clickItem(rv, "正处理订单");
+        assertEquals(1, rows(rv));
     }
 
     @Test
@@ -253,6 +261,18 @@ public class ShopOwnerTest extends AppTestBase {
         View first = dynamics().getLayoutManager().findViewByPosition(0);
         assertEquals("新品上架", ((android.widget.TextView) first.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(9, rows(first.findViewById(R.id.rv)));
+
+        click(R.id.bt_fabu_msg);
+        page = top(FrtFabuSqMsg.class);
+        type(R.id.ed_content, "今日特价");
+        page.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked(9));
+        page.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked(1));
+        clickText(view(R.id.topbar), "发布");
+        later(1600);
+        reopenDetail();
+        first = dynamics().getLayoutManager().findViewByPosition(0);
+        assertEquals("今日特价", ((android.widget.TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(1, rows(first.findViewById(R.id.rv)));
     }
 
     @Test

@@ -196,7 +196,7 @@ public class WalletErrandTest extends AppTestBase {
     }
 
     /** Books an errand through FrtKuaiSong; ends on FrtPayPaotui and returns the order number. */
-    private String bookErrand(boolean checkErrors) {
+    private String bookErrand(boolean checkErrors, double endLng, String distance, String total) {
         tap(top().getView(), "跑腿");
         top(FrtKuaiSong.class);
         if (checkErrors) {
@@ -218,9 +218,20 @@ public class WalletErrandTest extends AppTestBase {
             click(R.id.bt_save);
             assertEquals("请先选择距离", toast());
         }
-        pick(R.id.tv_end, "南大街8号", 37.861, 113.582);
-        assertTrue(text(R.id.tv_juli).startsWith("距离      1.22公里（0.00元）"));
-        assertEquals("合计14.0元", text(R.id.tv_total_price));
+        pick(R.id.tv_end, "南大街8号", 37.861, endLng);
+        assertTrue(text(R.id.tv_juli), text(R.id.tv_juli).startsWith(distance));
+        assertEquals(total, text(R.id.tv_total_price));
+        if (checkErrors) {
+            pick(R.id.bt_qi, "南大街1号", 37.861, endLng - 0.003);
+            assertTrue(text(R.id.tv_juli).startsWith("距离      0.26公里（0.00元）"));
+            assertEquals("合计14.0元", text(R.id.tv_total_price));
+            pick(R.id.bt_qi, "盂县", 38.086, 113.412);
+            assertEquals("超出配送范围", text(R.id.tv_juli));
+            click(R.id.bt_save);
+            assertEquals("超出配送范围", toast());
+            pick(R.id.bt_qi, "桃北路1号", 37.857, 113.569);
+            assertEquals(total, text(R.id.tv_total_price));
+        }
         type(R.id.ed_name, "小明");
         type(R.id.ed_qtel, "13800000001");
         type(R.id.edz_name, "老王");
@@ -233,8 +244,8 @@ public class WalletErrandTest extends AppTestBase {
     @Test
     public void bookErrandPayAndSeeItInOrders() {
         launchAs("1");
-        String sn = bookErrand(true);
-        assertEquals("订单金额:14.00元", text(R.id.tv_order_price));
+        String sn = bookErrand(true, 113.582, "距离      1.22公里（3.00元）", "合计17.0元");
+        assertEquals("订单金额:17.00元", text(R.id.tv_order_price));
         assertEquals(sn, payByWx());
         top(FrtPayPaotui.class);
         assertNotEquals("支付成功", toast());
@@ -244,15 +255,23 @@ public class WalletErrandTest extends AppTestBase {
         top(FrtPaotuiOrder.class);
         assertEquals(1, count(R.id.rv));
         assertEquals("待接单", text(R.id.tv_status));
+        launch();
+        String far = bookErrand(false, 113.595, "距离      2.33公里（5.00元）", "合计19.0元");
+        assertEquals("订单金额:19.00元", text(R.id.tv_order_price));
+        backend.markPaid(far);
+        launch();
+        my(R.id.bt_paotuiinfo);
+        assertNotNull(findText(view(R.id.rv), "总价 ¥17.00"));
+        assertNotNull(findText(view(R.id.rv), "总价 ¥19.00"));
     }
 
     @Test
     public void errandOrdersReceiveCancelAndDetailMap() {
         launchAs("1");
-        String first = bookErrand(false);
+        String first = bookErrand(false, 113.582, "距离      1.22公里（3.00元）", "合计17.0元");
         back();
         back();
-        String second = bookErrand(false);
+        String second = bookErrand(false, 113.582, "距离      1.22公里（3.00元）", "合计17.0元");
         backend.markPaid(first);
         backend.markPaid(second);
         backend.ship(first);

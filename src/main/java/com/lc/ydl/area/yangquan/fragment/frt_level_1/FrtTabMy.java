@@ -101,9 +101,9 @@ public class FrtTabMy extends BaseFrt
             Hawk.put("head_img",userBean.image);
             Hawk.put("name",userBean.name);
 
-            // With no name, the phone number stored under "tel" is shown. event() writes that key.
+            // With no name, the profile's own phone number is shown.
             if (TextUtils.isEmpty(userBean.name)){
-                userName.setText((CharSequence) Hawk.get("tel"));
+                userName.setText(userBean.tel);
             }else {
                 userName.setText(userBean.name);
             }

@@ -212,6 +212,8 @@ public class FrtTabShopCar extends BaseFrt{
                 // adapter is given the same list so both stay in step.
                 mShopPingCartBean.shopList = data.shopCart;
                 adapter.setNewData(mShopPingCartBean.shopList);
+                initAllPrice();
+                cbAll.setChecked(false);
         }
 
         @Override

@@ -133,8 +133,8 @@ public class FrtKuaiSong extends BaseFrt {
                 paoTuiXiaDanApi.start_lat = qLatitude + "";
                 paoTuiXiaDanApi.start_lng = qlongitude + "";
                 qlatLng = new LatLng(qLatitude, qlongitude);
-                // Distance is recomputed from whatever both points hold now, so the end point must
-                // already be set for this to produce a range.
+                // Distance and total are recomputed from whatever both points hold now, so the end
+                // point must already be set for this to produce a range.
                 setCalculate(qlatLng, zlatLng);
             } else if (requestCode == 201) {
                 PoiItem poiItem = new Gson().fromJson(data.getStringExtra("data"), PoiItem.class);
@@ -147,11 +147,6 @@ public class FrtKuaiSong extends BaseFrt {
                 paoTuiXiaDanApi.end_lat = zLatitude + "";
                 paoTuiXiaDanApi.end_lng = zlongitude + "";
                 setCalculate(qlatLng, zlatLng);
-                // The total is rebuilt after setCalculate so that it uses the juliPrice from the
-                // new distance.
-                double jiage = setJiGe(zhongliangPrice + "", timePrice + "", juliPrice + "", basePrice);
-                tvTotalPrice.setText("合计" + jiage + "元");
-
             }
         }
     }
@@ -414,20 +409,24 @@ public class FrtKuaiSong extends BaseFrt {
         String maxDisStr = df.format(Double.parseDouble(dataKm.get(dataKm.size() - 1)));
         double maxDis = Double.parseDouble(maxDisStr);
 
-        // The tiers read datas at indexes 0 to 3 against bounds 1000, 2000, 3000 and 4000. A value
-        // above 4000 that is still within maxDis matches no branch, which leaves juliPrice and
+        // The tiers read datas and dataIds at indexes 0 to 3 against bounds of 1, 2, 3 and 4 km.
+        // A value above 4 that is still within maxDis matches no branch, which leaves juliPrice and
         // tvJuli unchanged.
         if (valuedisNum <= maxDis) {
-            if (valuedisNum < 1000) {
+            if (valuedisNum < 1) {
+                paoTuiXiaDanApi.distance_id = dataIds.get(0);
                 juliPrice = Double.parseDouble(datas.get(0));
                 tvJuli.setText("距离      " + valueDistance + "公里（" + datas.get(0) + "元）                            查看地图");
-            } else if (valuedisNum < 2000) {
+            } else if (valuedisNum < 2) {
+                paoTuiXiaDanApi.distance_id = dataIds.get(1);
                 juliPrice = Double.parseDouble(datas.get(1));
                 tvJuli.setText("距离      " + valueDistance + "公里（" + datas.get(1) + "元）                            查看地图");
-            } else if (valuedisNum < 3000) {
+            } else if (valuedisNum < 3) {
+                paoTuiXiaDanApi.distance_id = dataIds.get(2);
                 juliPrice = Double.parseDouble(datas.get(2));
                 tvJuli.setText("距离      " + valueDistance + "公里（" + datas.get(2) + "元）                            查看地图");
-            } else if (valuedisNum <= 4000) {
+            } else if (valuedisNum <= 4) {
+                paoTuiXiaDanApi.distance_id = dataIds.get(3);
                 juliPrice = Double.parseDouble(datas.get(3));
                 tvJuli.setText("距离      " + valueDistance + "公里（" + datas.get(3) + "元）                            查看地图");
             }
@@ -436,12 +435,14 @@ public class FrtKuaiSong extends BaseFrt {
             // places must change together.
             tvJuli.setText("超出配送范围");
         }
-
+        double jiage = setJiGe(zhongliangPrice + "", timePrice + "", juliPrice + "", basePrice);
+        tvTotalPrice.setText("合计" + jiage + "元");
 
     }
 
     private List<String> datas = new ArrayList<>();
     private List<String> dataKm = new ArrayList<>();
+    private List<String> dataIds = new ArrayList<>();
     private QMUIBottomSheet.BottomListSheetBuilder qmuiBottomSheet;
 
     private QMUIBottomSheet.BottomListSheetBuilder qmuiBottomSheet1;
@@ -523,14 +524,13 @@ public class FrtKuaiSong extends BaseFrt {
             xieyiUrl = o.getLink();
             //基本费用
             basePrice = Double.parseDouble(o.getBasic_price());
-            // datas and dataKm are appended in step, so one index gives a tier's price and its
-            // starting distance.
+            // datas, dataKm and dataIds are appended in step, so one index gives a tier's price,
+            // its distance and its id.
             for (int i = 0; i < o.getDistance().size(); i++) {
                 datas.add(o.getDistance().get(i).getDistance_price());
                 dataKm.add(o.getDistance().get(i).getDistance_start());
+                dataIds.add(o.getDistance().get(i).getDistance_id());
             }
-            // distance_id always comes from the first distance tier.
-            paoTuiXiaDanApi.distance_id = o.getDistance().get(0).getDistance_id();
             tvPhone.setText(o.getKefu());
             tvMarquee.setText(o.getYingye_jianjie());
 

@@ -86,6 +86,7 @@ public class FrtFamily extends BaseFrt {
         public void onSuccess(String toast, int type, Object data) throws Exception {
             super.onSuccess(toast, type, data);
             QMUITipDialog qmuiTipDialog = new QMUITipDialog.Builder(getContext()).setTipWord(toast).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS).create();
+            qmuiTipDialog.show();
             topBar.postDelayed(() -> qmuiTipDialog.dismiss(), 1500);
             dialog.dismiss();
             popBackStack();
@@ -95,6 +96,7 @@ public class FrtFamily extends BaseFrt {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
             QMUITipDialog qmuiTipDialog = new QMUITipDialog.Builder(getContext()).setTipWord(toast).setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL).create();
+            qmuiTipDialog.show();
             topBar.postDelayed(new Runnable() {
 
                 @Override

@@ -100,6 +100,8 @@ public class FrtApplyShopDetail extends BaseFrt {
             result = o.getResult();
             // options1Items and options2Items are filled in the same order as result, so picker
             // positions i and i1 index straight back into result and its cslist.
+            options1Items.clear();
+            options2Items.clear();
             for (int i = 0; i < o.getResult().size(); i++) {
                 //添加分类
                 options1Items.add(o.getResult().get(i).getName());

@@ -96,6 +96,7 @@ public class FrtShopOrder extends BaseFrt {
             }
         });
         adapter.addHeaderView(searchHeaderView);
+        adapter.setHeaderAndEmpty(true);
 
     }
 
