@@ -617,7 +617,7 @@ abstract class ShopRoutes extends AccountRoutes {
             JsonObject tm = objs(p, "times").stream().filter(x -> s(x, "time_id").equals(r.s("time_id"))).findFirst().orElse(null);
             double price = d(p, "basic_price") + d(dist, "distance_price") + d(w, "weight_price") + d(tm, "time_price");
             JsonObject e = add("errands", o("uid", s(u, "id"), "sn", sn("PT"), "type", r.s("type"), "goods_name", r.s("goods_name"), "content", r.s("content"),
-                    "weight", s(w, "weigh_content"), "goods_time", s(tm, "time_content"), "juli", String.format(Locale.US, "%.1f", km), "price", m(price),
+                    "weight", s(w, "weigh_content"), "goods_time", s(tm, "time_content"), "juli", String.format(Locale.US, "%.1fkm", km), "price", m(price),
                     "start_site", r.s("start_dizhi"), "start_dingwei", r.s("start_dingwei"), "start_lianxi_name", r.s("start_name"), "start_lianxi_tel", r.s("start_tel"),
                     "start_lat", r.s("start_lat"), "start_lng", r.s("start_lng"), "end_site", r.s("end_dizhi"), "end_dingwei", r.s("end_dingwei"),
                     "end_lianxi_name", r.s("end_name"), "end_lianxi_tel", r.s("end_tel"), "end_lat", r.s("end_lat"), "end_lng", r.s("end_lng"),
