@@ -52,9 +52,15 @@ abstract class ShopRoutes extends AccountRoutes {
                 "goods_storage", s(g, "stock"), "store_name", s(store(g), "name"), "label", s(g, "sub"));
     }
 
+    /** A goods row of the shop's own pages (its detail and my shop). */
+    JsonObject shopGoodsRow(JsonObject g) {
+        return o("id", s(g, "id"), "name", s(g, "title"), "picurl", pic(g), "price", m(d(g, "price")), "sold", s(g, "sold"), "label", s(g, "sub"));
+    }
+
     JsonObject storeRow(JsonObject st, Req r) {
+        String km = km(st, r);
         return o("id", s(st, "id"), "name", s(st, "name"), "picurl", s(st, "pic"), "image", s(st, "pic"), "img", s(st, "pic"), "picture", s(st, "pic"),
-                "address", s(st, "address"), "content", s(st, "content"), "distance", km(st, r), "str2", km(st, r), "oneclass", className(s(st, "class")),
+                "address", s(st, "address"), "content", s(st, "content"), "distance", km, "str2", km, "oneclass", className(s(st, "class")),
                 "company_qq", s(st, "qq"), "company_tel", s(st, "tel"), "url", "http://127.0.0.1/store/" + s(st, "id"));
     }
 
@@ -217,7 +223,7 @@ abstract class ShopRoutes extends AccountRoutes {
         });
         // the search page shows str2 as it comes, so it gets its unit here
         on("search_store.php", r -> page(ok(), "products_list", map(where("stores", st -> s(st, "state").equals("1") && s(st, "name").contains(r.s("search_tx"))),
-                st -> put2(storeRow(st, r), "str2", km(st, r) + "km")), r));
+                st -> { JsonObject row = storeRow(st, r); return put2(row, "str2", s(row, "str2") + "km"); }), r));
         on("shop_city.php", r -> {
             // The tab named by id (全部 is the category's own id), else class_id; then the city sent.
             String cid = r.s("class_id"), sid = r.s("id"), tab = sid.isEmpty() || sid.equals("0") ? cid : sid, city = r.s("city");
@@ -442,7 +448,7 @@ abstract class ShopRoutes extends AccountRoutes {
                     "store", Collections.singletonList(o("store_id", sid, "store_name", s(st, "name"), "store_address", s(st, "address"), "store_tel", s(st, "tel"),
                             "store_qq", s(st, "qq"), "store_content", s(st, "content"), "store_picurl", s(st, "pic"))),
                     "Store_bkgpic", Collections.singletonList(o("id", 1, "picurl", s(st, "pic"))));
-            List<Object> goods = map(where("goods", g -> s(g, "store").equals(sid)), g -> o("id", s(g, "id"), "name", s(g, "title"), "picurl", pic(g), "price", m(d(g, "price")), "sold", s(g, "sold"), "label", s(g, "sub")));
+            List<Object> goods = map(where("goods", g -> s(g, "store").equals(sid)), this::shopGoodsRow);
             List<Object> dt = map(where("dynamics", x -> s(x, "store").equals(sid)), this::dynRow);
             List<Object> pl = map(where("storecomments", x -> s(x, "store").equals(sid)), x -> {
                 JsonObject u = find("users", s(x, "uid"));
@@ -488,7 +494,7 @@ abstract class ShopRoutes extends AccountRoutes {
                             "unprocess", String.valueOf(os.stream().filter(o -> n(o, "zt") == 7).count()), "processing", String.valueOf(os.stream().filter(o -> n(o, "zt") == 1).count()),
                             "processed", String.valueOf(os.stream().filter(o -> live(o) && (n(o, "zt") == 2 || n(o, "zt") == 3)).count()), "Store_adurl", "", "Store_location", s(st, "address"), "xtel", s(st, "tel"))),
                     "Store_bkgpic", Collections.singletonList(o("id", 1, "picurl", s(st, "pic"))), "Store_dt", dt,
-                    "store_goodlist", map(where("goods", g -> s(g, "store").equals(sid)), g -> o("id", s(g, "id"), "name", s(g, "title"), "picurl", pic(g), "price", m(d(g, "price")), "sold", s(g, "sold"), "label", s(g, "sub"))));
+                    "store_goodlist", map(where("goods", g -> s(g, "store").equals(sid)), this::shopGoodsRow));
         });
         on("store_edit.php", r -> {
             JsonObject st = myStore(r.me());
