@@ -344,12 +344,14 @@ abstract class AccountRoutes extends Core {
         // ---- news ----
         on("todaynews_list1.php", r -> {
             List<JsonObject> l = news(r.s("city"), "");
-            List<Object> top = map(where("news", e -> n(e, "top") == 1), this::newsRow);
-            return page(ok("top", top.isEmpty() && !l.isEmpty() ? Collections.singletonList(newsRow(l.get(0))) : top), "list", map(l, this::newsRow), r);
+            List<Object> top = map(where("news", e -> n(e, "top") == 1 && l.contains(e)), this::newsRow);
+            JsonObject out = page(ok("top", top.isEmpty() && !l.isEmpty() ? Collections.singletonList(newsRow(l.get(0))) : top), "list", map(l, this::newsRow), r);
+            if (l.isEmpty()) out.addProperty("total_page", 0); // a city without news has no page
+            return out;
         });
         on("city_list.php", r -> {
             List<JsonObject> l = news(r.s("city"), "");
-            return page(ok("top", map(where("news", e -> n(e, "top") == 1), this::newsRow)), "city_list", map(l, this::newsRow), r);
+            return page(ok("top", map(where("news", e -> n(e, "top") == 1 && l.contains(e)), this::newsRow)), "city_list", map(l, this::newsRow), r);
         });
         on("city_search.php", r -> page(ok(), "city_list", map(news("", r.s("serch_tx")), this::newsRow), r));
         on("news_show.php", r -> {

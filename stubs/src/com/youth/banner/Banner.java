@@ -1,7 +1,7 @@
 // Stand-in for Banner 1.x Banner: written from this app's callers, members they use only.
 // A FrameLayout holding a ViewPager of ImageViews filled by the ImageLoader, plus a caption line when titles are
 // given. Clicking page i reports position i. With auto-play the pages turn every delay ms while attached.
-// Indicators are not drawn (style and gravity are accepted and ignored).
+// Indicators are not drawn (gravity is ignored); a title style (3 to 5) needs one title per image, as in the library.
 package com.youth.banner;
 
 import android.content.Context;
@@ -31,6 +31,7 @@ public class Banner extends FrameLayout {
     private ImageLoader imageLoader;
     private OnBannerListener listener;
     private int delayTime = 2000;
+    private int bannerStyle = 1;
     private boolean autoPlay = true;
     private final Runnable turn = new Runnable() {
         @Override
@@ -75,6 +76,7 @@ public class Banner extends FrameLayout {
     }
 
     public void setBannerStyle(int bannerStyle) {
+        this.bannerStyle = bannerStyle;
     }
 
     public void setIndicatorGravity(int gravity) {
@@ -102,6 +104,8 @@ public class Banner extends FrameLayout {
 
     /** Builds the pages from the images set so far and starts auto-play if it is on. */
     public void start() {
+        if (bannerStyle >= 3 && bannerStyle <= 5 && (titles == null ? 0 : titles.size()) != images.size())
+            throw new RuntimeException("[Banner] --> The number of titles and images is different");
         pages.clear();
         for (int i = 0; i < images.size(); i++) {
             ImageView iv = imageLoader.createImageView(getContext());
