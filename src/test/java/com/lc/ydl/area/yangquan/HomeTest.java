@@ -36,6 +36,8 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchShopList;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -242,6 +244,20 @@ public class HomeTest extends AppTestBase {
         tap(view(R.id.rv), "城区新开便民超市");
         top(FrtWebView.class);
         assertEquals("http://127.0.0.1/news/2", url(R.id.web_view));
+    }
+
+    @Test
+    public void cityInfoPullEndsForCityWithoutNewsAndOnNetworkError() {
+        Hawk.put("city", "矿区");
+        launch();
+        tap(home(), "城市名片");
+        View pull = view(R.id.pull);
+        pull(pull);
+        assertEquals(RefreshState.None, ((RefreshLayout) pull).getState());
+        offline();
+        pull(pull);
+        assertEquals(RefreshState.None, ((RefreshLayout) pull).getState());
+        online();
     }
 
     @Test

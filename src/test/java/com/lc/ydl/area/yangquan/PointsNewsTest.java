@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +26,9 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtSendNews;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtYouHui;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +39,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -202,5 +208,29 @@ public class PointsNewsTest extends AppTestBase {
         aty = Robolectric.buildActivity(MainAty.class, new Intent().putExtra("status", "用户评论了您的资讯,前往查看")).setup().get();
         later(400);
         top(FrtTabNews.class);
+    }
+
+    @Test
+    public void newsOfCityWithoutNewsAndFailedPullsEndTheirSpinner() {
+        Hawk.put("city", "矿区");
+        launch();
+        inTab(R.id.fm_home, R.id.bt_news);
+        RefreshLayout pull = view(R.id.pull);
+        pull.autoRefresh();
+        settle();
+        assertEquals(RefreshState.None, pull.getState());
+        assertEquals(0, adapter(view(R.id.rv)).getData().size());
+        ViewGroup banner = ReflectionHelpers.<View>getField(top(FrtTabNews.class), "headerView").findViewById(R.id.banner);
+        assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        offline();
+        pull.autoRefresh();
+        settle();
+        assertEquals(RefreshState.None, pull.getState());
+        long t = SystemClock.uptimeMillis();
+        ((View) pull).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        ((View) pull).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 10, 0));
+        settle();
+        assertEquals(RefreshState.None, pull.getState());
+        online();
     }
 }

@@ -68,10 +68,10 @@ public class BannerHeaderTitleView extends QMUIWindowInsetLayout {
         banner.isAutoPlay(true);
         //设置标题集合（当banner样式有显示title时）
         List<String> titles = new ArrayList<>();
-        // Three fixed captions, whatever the number of images.
-        titles.add("习近平总书记考察上海回访");
-        titles.add("习近平总书记考察上海回访");
-        titles.add("习近平总书记考察上海回访");
+        // One fixed caption for each image, the fallback icon included.
+        for (int i = 0; i < (datas != null && datas.size() != 0 ? datas.size() : 1); i++) {
+            titles.add("习近平总书记考察上海回访");
+        }
         banner.setBannerTitles(titles);
         //设置轮播时间
         banner.setDelayTime(5000);
@@ -112,10 +112,11 @@ public class BannerHeaderTitleView extends QMUIWindowInsetLayout {
         //设置标题集合（当banner样式有显示title时）
         List<String> titles = new ArrayList<>();
         // datas must be non-null: this loop runs outside the empty check above. An empty list
-        // gives no captions.
+        // gives the fallback icon one empty caption.
         for (int i = 0; i < datas.size(); i++) {
             titles.add(datas.get(i).title);
         }
+        if (titles.isEmpty()) titles.add("");
         banner.setBannerTitles(titles);
         //设置轮播时间
         banner.setDelayTime(5000);
@@ -155,10 +156,12 @@ public class BannerHeaderTitleView extends QMUIWindowInsetLayout {
         banner.isAutoPlay(true);
         //设置标题集合（当banner样式有显示title时）
         List<String> titles = new ArrayList<>();
-        // Runs for every call, so datas must not be null even when the fallback icon is used.
+        // Runs for every call, so datas must not be null even when the fallback icon is used,
+        // which gets one empty caption.
         for (int i = 0; i < datas.size(); i++) {
             titles.add(datas.get(i).title);
         }
+        if (titles.isEmpty()) titles.add("");
         banner.setBannerTitles(titles);
         //设置轮播时间
         banner.setDelayTime(5000);

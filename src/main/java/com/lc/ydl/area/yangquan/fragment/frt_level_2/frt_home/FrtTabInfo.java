@@ -65,7 +65,7 @@ public class FrtTabInfo extends BaseFrt {
             infoApi.city = Hawk.get("city");
         }
         infoApi.execute(getContext(), true);
-        // A pull re-runs the same city query. Only infoApi.onSuccess ends the refresh animation.
+        // A pull re-runs the same city query. infoApi's onSuccess or onFail ends the refresh animation.
         pull.setOnRefreshListener(refreshLayout -> infoApi.execute(getContext(), false));
         // Opens the url of the first banner entry. datas is assigned only in infoApi.onSuccess.
         headerView.setmBannerListener(() -> {
@@ -137,6 +137,7 @@ public class FrtTabInfo extends BaseFrt {
         @Override
         public void onFail(String toast, int status) throws Exception {
             super.onFail(toast, status);
+            pull.finishRefresh();
         }
     });
 

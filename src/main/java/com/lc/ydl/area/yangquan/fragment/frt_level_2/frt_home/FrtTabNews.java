@@ -124,8 +124,9 @@ public class FrtTabNews extends BaseFrt {
         public void onSuccess(String toast, int type, ToutiaoApi.Data data) throws Exception {
             super.onSuccess(toast, type, data);
             // A page past the end adds nothing. For example, with totalPage 3 a load-more that
-            // reaches page 4 only marks the footer as having no more data.
-            if (infoApi.page > data.totalPage){
+            // reaches page 4 only marks the footer as having no more data. Page 1 always replaces,
+            // so a city with no pages gets empty rows and banner.
+            if (infoApi.page > 1 && infoApi.page > data.totalPage){
                 pull.finishLoadMoreWithNoMoreData();
                 return;
             }
@@ -145,6 +146,10 @@ public class FrtTabNews extends BaseFrt {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (infoApi.page > 1) infoApi.page--;
+            pull.finishRefresh();
+            pull.finishLoadMore();
         }
     });
 
