@@ -37,8 +37,8 @@ public class TimeRushView extends QMUIWindowInsetLayout {
     private TimeRushAdapter adapter;
     private TimeRushListener mOrderTabListener;
     /**
-     * Remaining seconds from the last response. Zero or less marks the sale as ended for every row
-     * at once.
+     * Remaining seconds from the last response, zero once the countdown ends. Zero or less marks the
+     * sale as ended for every row at once.
      */
     private double time;
 
@@ -53,6 +53,11 @@ public class TimeRushView extends QMUIWindowInsetLayout {
         rvRush.setLayoutManager(new LinearLayoutManager(context));
         rvRush.setAdapter(adapter = new TimeRushAdapter());
         adapter.setEmptyView(R.layout.view_empty2, rvRush);
+        // At zero the sale has ended: the rows show it and no longer open the goods.
+        countdownView.setOnCountdownEndListener(cv -> {
+            time = 0;
+            adapter.notifyDataSetChanged();
+        });
     }
 
     private TimeRushGoodsApi timeRushGoodsApi = new TimeRushGoodsApi(new AsyCallBack<TimeRushGoodsApi.Data>() {

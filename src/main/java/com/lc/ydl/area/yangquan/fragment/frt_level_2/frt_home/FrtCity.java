@@ -148,7 +148,7 @@ public class FrtCity extends BaseFrt {
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_select.setCompoundDrawables(null, null, drawable, null);
                     ab.set(true);
-                    rv.setVisibility(View.VISIBLE);
+                    holder.getView(R.id.rv).setVisibility(View.VISIBLE);
 
                     MeituanTopHeaderBean meituanTopHeaderBean = (MeituanTopHeaderBean) model;
                     // xianAdapter is replaced each time this header binds. CityAdapter clicks

@@ -79,7 +79,7 @@ public class FrtSign extends BaseFrt implements CalendarView.OnCalendarSelectLis
             @Override
             public void onMonthChange(int year, int month) {
                 Calendar calendar = calendarView.getSelectedCalendar();
-                tvTitle.setText(mYear + "/" + month + "/" + mDay);
+                tvTitle.setText(year + "/" + month + "/" + mDay);
                 mYear = calendar.getYear();
             }
         });
@@ -120,7 +120,7 @@ public class FrtSign extends BaseFrt implements CalendarView.OnCalendarSelectLis
         @Override
         public void onSuccess(String toast, int status, Object result) throws Exception {
             super.onSuccess(toast, status, result);
-            calendarView.putMultiSelect(getSchemeCalendar(mYear, mMonth, mDay, R.color.appColor, ""));
+            calendarView.putMultiSelect(getSchemeCalendar(mYear, mMonth, mDay, calendarView.getResources().getColor(R.color.appColor), ""));
             sign.show();
             tvSign.setText("已签到");
         }
@@ -169,7 +169,7 @@ public class FrtSign extends BaseFrt implements CalendarView.OnCalendarSelectLis
                 for (int j = 0; j < data.list.get(i).yearList.size(); j++) {
                     for (int k = 0; k < data.list.get(i).yearList.get(j).monthList.size(); k++) {
                         calendarView.putMultiSelect(getSchemeCalendar(data.list.get(i).year, data.list.get(i).yearList.get(j).month
-                                , data.list.get(i).yearList.get(j).monthList.get(k).day, R.color.appColor, ""));
+                                , data.list.get(i).yearList.get(j).monthList.get(k).day, calendarView.getResources().getColor(R.color.appColor), ""));
                         // only a sign-in dated today counts as already signed
                         if (data.list.get(i).year == calendarView.getCurYear()
                                 && data.list.get(i).yearList.get(j).month == calendarView.getCurMonth()
