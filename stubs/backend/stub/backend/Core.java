@@ -116,9 +116,9 @@ abstract class Core {
 
     static JsonObject fail(String tips) { return o("status", 0, "tips", tips); }
 
-    /** Adds one page (10 rows) of items under key plus now_page/total_page/page_row. */
+    /** Adds one page (10 rows) of items under key plus now_page/total_page/page_row (0 pages for no items). */
     static JsonObject page(JsonObject out, String key, List<?> items, Req r) {
-        int rows = 10, pg = r.page(), total = Math.max(1, (items.size() + rows - 1) / rows);
+        int rows = 10, pg = r.page(), total = (items.size() + rows - 1) / rows;
         int from = Math.min(items.size(), (pg - 1) * rows);
         out.add(key, el(items.subList(from, Math.min(items.size(), from + rows))));
         put(out, "now_page", pg, "total_page", total, "page_row", rows);

@@ -1,11 +1,14 @@
 package com.lc.ydl.area.yangquan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -96,6 +99,41 @@ public class OrderTest extends AppTestBase {
         assertEquals("红烧肉盖饭", ((TextView) view(R.id.rv).findViewById(R.id.tv_goods_title)).getText().toString());
     }
 
+    @Test
+    public void orderListLoadMoreEmptyRefreshAndReceiveAfterScroll() throws Exception {
+        String[] sn = new String[11];
+        for (int i = 0; i < 11; i++) sn[i] = order("1", "1");
+        launchAs("1");
+        click(R.id.rl_my);
+        click(R.id.bt_fukuan);
+        assertEquals(10, n(list(1)));
+        // a load-more lost to the network is asked for again
+        offline();
+        loadMore(1);
+        online();
+        loadMore(1);
+        assertEquals(11, n(list(1)));
+        // all paid and shipped meanwhile: a refresh empties the tab
+        for (String s : sn) {
+            backend.markPaid(s);
+            backend.ship(s);
+        }
+        pull(1);
+        assertEquals(0, n(list(1)));
+        // receipt confirmed, then the row scrolled away before the reply: that order's row goes
+        clickText(view(R.id.qm_tab), "待收货");
+        RecyclerView rv = list(3);
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        Object first = data.get(0);
+        View bt = row(rv, 0).findViewById(R.id.bt_3);
+        rv.layout(0, 0, 720, 200);
+        bt.performClick();
+        rv.scrollBy(0, 5000);
+        settle();
+        assertEquals(9, data.size());
+        assertFalse(data.contains(first));
+    }
+
     /** Opens my orders at 待收货 and confirms receipt of every order there. */
     private void receiveAll() throws Exception {
         click(R.id.rl_my);
@@ -106,6 +144,20 @@ public class OrderTest extends AppTestBase {
     /** The user's pull-to-refresh on tab i. */
     private void pull(int tab) throws Exception {
         ((com.scwang.smartrefresh.layout.api.RefreshLayout) list(tab).getParent()).autoRefresh();
+        settle();
+    }
+
+    /** The user's pull up at the end of tab i's list. */
+    private void loadMore(int tab) throws Exception {
+        RecyclerView rv = list(tab);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        rv.scrollBy(0, 100000);
+        View pull = (View) rv.getParent();
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 10, 0));
         settle();
     }
 

@@ -158,9 +158,9 @@ public class OrderView extends QMUIWindowInsetLayout {
                                         public void onClick(View view) {
                                             dialog.dismiss();
                                             // Only one pending cancel/receive is tracked. A second
-                                            // action before the first reply replaces mhelper, and
+                                            // action before the first reply replaces mitem, and
                                             // the reply then removes that later row.
-                                            getOrderView().mhelper = helper;
+                                            getOrderView().mitem = item;
                                             getOrderView().quxiaoAndSureOrderApi.act = "cancel";
                                             getOrderView().quxiaoAndSureOrderApi.order_id = item.orderId;
                                             getOrderView().quxiaoAndSureOrderApi.execute(getOrderView().getContext(), true);
@@ -197,7 +197,7 @@ public class OrderView extends QMUIWindowInsetLayout {
                     // Confirming receipt sends the request at once, with no dialog.
                     helper.setOnClickListener(R.id.bt_3, v -> {
                         if ("确认收货".equals(btn3.getText().toString())) {
-                            getOrderView().mhelper = helper;
+                            getOrderView().mitem = item;
                             if ("确认收货".equals(btn3.getText().toString())) {
                                 getOrderView().quxiaoAndSureOrderApi.act = "receive";
                                 getOrderView().quxiaoAndSureOrderApi.order_id = item.orderId;
@@ -303,7 +303,7 @@ public class OrderView extends QMUIWindowInsetLayout {
         }
     }
 
-    BaseViewHolder mhelper;
+    OrderApi.ShopCart mitem;
     /**
      * Field initializers run before the constructor body, so orderApi and quxiaoAndSureOrderApi
      * already exist when the constructor's refresh and load-more lambdas are created.
@@ -314,9 +314,8 @@ public class OrderView extends QMUIWindowInsetLayout {
             super.onSuccess(toast, what, o);
             // totalPage arrives as a string and must parse as an int. For example, with totalPage
             // "3", a load-more that raised page to 4 lands here, shows "no more data" and adds
-            // nothing. With totalPage "0", even page 1 takes this branch and leaves the current
-            // rows in place.
-            if (orderApi.page > Integer.parseInt(o.totalPage)) {
+            // nothing. With totalPage "0", page 1 still replaces the rows below.
+            if (orderApi.page > 1 && orderApi.page > Integer.parseInt(o.totalPage)) {
                 pull.finishLoadMoreWithNoMoreData();
                 return;
             }
@@ -336,6 +335,10 @@ public class OrderView extends QMUIWindowInsetLayout {
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
 
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (orderApi.page > 1) orderApi.page--;
+            pull.finishRefresh();
+            pull.finishLoadMore();
         }
     });
 
@@ -348,9 +351,10 @@ public class OrderView extends QMUIWindowInsetLayout {
                     .setTipWord(toast)
                     .create();
             tipDialog.show();
-            // The position is read when the reply arrives, not at click time, so rows that moved
-            // in between are followed.
-            adapter.remove(mhelper.getAdapterPosition());
+            // The order's position is read when the reply arrives, not at click time, so rows that
+            // moved or were recycled in between are followed.
+            int position = adapter.getData().indexOf(mitem);
+            if (position >= 0) adapter.remove(position);
             // Each result replaces tipDialog and closes it 1500 ms later.
             rv.postDelayed(() -> tipDialog.dismiss(), 1500);
         }
