@@ -36,8 +36,11 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchShopList;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 public class HomeTest extends AppTestBase {
 
@@ -107,6 +110,14 @@ public class HomeTest extends AppTestBase {
                 return;
             }
         throw new AssertionError("no banner page " + page);
+    }
+
+    /** A pull-to-refresh of the list on top; whether its spinner ends. */
+    private boolean refreshEnds() {
+        SmartRefreshLayout pull = view(R.id.pull);
+        pull.autoRefresh();
+        settle();
+        return pull.getState() == RefreshState.None;
     }
 
     private String url(int webViewId) {
@@ -217,6 +228,20 @@ public class HomeTest extends AppTestBase {
         assertEquals(8, rows(R.id.rv));
         topBarBack();
         assertEquals(1, rows(R.id.rv));
+        // reading the history leaves no cursor open
+        assertTrue(ShadowCloseGuard.getErrors().stream().noneMatch(e -> String.valueOf(e.getMessage()).contains("CursorWindow")));
+        // no result, then no network: each refresh still ends
+        search("无此物");
+        assertTrue(refreshEnds());
+        offline();
+        assertTrue(refreshEnds());
+        online();
+        topBarBack();
+        click(R.id.bt2);
+        search("无此店");
+        assertTrue(refreshEnds());
+        offline();
+        assertTrue(refreshEnds());
     }
 
     @Test
@@ -275,6 +300,9 @@ public class HomeTest extends AppTestBase {
         settle();
         assertEquals(1, rows(R.id.rv));
         assertNotNull(findText(view(R.id.rv), "<0.5km"));
+        offline();
+        assertTrue(refreshEnds());
+        online();
         tap(view(R.id.tablayout_view), "全部");
         assertEquals(2, rows(R.id.rv));
         tap(view(R.id.tablayout_view), "快餐");

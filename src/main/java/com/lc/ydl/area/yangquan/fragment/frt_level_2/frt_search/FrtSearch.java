@@ -175,6 +175,7 @@ public class FrtSearch extends BaseFrt {
             String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
             datas.add(name);
         }
+        cursor.close();
         adapter.setNewData(datas);
     }
 

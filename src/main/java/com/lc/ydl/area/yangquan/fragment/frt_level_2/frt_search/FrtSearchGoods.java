@@ -156,7 +156,7 @@ public class FrtSearchGoods extends BaseFrt {
             super.onSuccess(toast, type, data);
             // Past the last page nothing is added. For example, with totalPage 3 a request for
             // page 4 ends load-more and leaves the list as it is.
-            if (searchGoodsApi.page>data.totalPage){
+            if (searchGoodsApi.page>1 && searchGoodsApi.page>data.totalPage){
                 pull.finishLoadMoreWithNoMoreData();
                 return;
             }
@@ -175,6 +175,10 @@ public class FrtSearchGoods extends BaseFrt {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (searchGoodsApi.page>1) searchGoodsApi.page--;
+            pull.finishRefresh();
+            pull.finishLoadMore();
         }
     });
 }

@@ -114,7 +114,7 @@ public class FrtSearchShop extends BaseFrt {
             // The total page count arrives as a string and is parsed here, so a non-numeric value
             // throws NumberFormatException. For example, with total_page "2" a request for page 3
             // ends load-more and adds no rows.
-            if (searchGoodsApi.page>Integer.parseInt(data.getTotal_page())){
+            if (searchGoodsApi.page>1 && searchGoodsApi.page>Integer.parseInt(data.getTotal_page())){
                 pull.finishLoadMoreWithNoMoreData();
                 return;
             }
@@ -132,6 +132,10 @@ public class FrtSearchShop extends BaseFrt {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (searchGoodsApi.page>1) searchGoodsApi.page--;
+            pull.finishRefresh();
+            pull.finishLoadMore();
         }
     });
 }

@@ -118,8 +118,9 @@ public class FrtSearchShopList extends BaseFrt {
                     @Override
                     public void onTabSelect(TabLayout.Tab tab) {
                         // The picked kind's id becomes classId for later refreshes and is written
-                        // to the request's id field.
+                        // to the request's class_id and id fields.
                         classId = kindLists.get(tab.getPosition()).id;
+                        searchShopClassApi.class_id = classId;
                         searchShopClassApi.id = classId;
                         searchShopClassApi.type = 0;
                         searchShopClassApi.sort_way_id = 0;
@@ -150,6 +151,7 @@ public class FrtSearchShopList extends BaseFrt {
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
             ToastManage.s(getContext(), toast);
+            pull.finishRefresh();
         }
     });
 
