@@ -127,7 +127,7 @@ public class FrtPayPaotui extends BaseFrt {
                 PayResult payResult = new PayResult((Map<String, String>)msg.obj);
                 String resultInfo = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
-                if (TextUtils.equals(resultInfo, "9000")) {
+                if (TextUtils.equals(resultInfo, "9000") && getActivity() != null) {
                     ToastManage.s(getContext(), "支付成功");
 
                     // Only status 9000 navigates. Any other status leaves the user on this screen

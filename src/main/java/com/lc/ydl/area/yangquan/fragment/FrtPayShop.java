@@ -195,7 +195,7 @@ public class FrtPayShop extends BaseFrt {
            */
           String resultInfo = payResult.getResultStatus();
           // 判断resultStatus 为9000则代表支付成功
-          if (TextUtils.equals(resultInfo, "9000")) {
+          if (TextUtils.equals(resultInfo, "9000") && getActivity() != null) {
             ToastManage.s(getContext(), "续费成功");
             popBackStack();
           }

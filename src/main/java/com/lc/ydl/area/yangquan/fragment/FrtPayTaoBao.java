@@ -163,7 +163,7 @@ public class FrtPayTaoBao extends BaseFrt {
            */
           String resultInfo = payResult.getResultStatus();
           // 判断resultStatus 为9000则代表支付成功
-          if (TextUtils.equals(resultInfo, "9000")) {
+          if (TextUtils.equals(resultInfo, "9000") && getActivity() != null) {
             ToastManage.s(getContext(), "支付成功");
             popBackStack();
           }

@@ -122,7 +122,7 @@ public class FrtPay extends BaseFrt {
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 String resultInfo = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
-                if (TextUtils.equals(resultInfo, "9000")) {
+                if (TextUtils.equals(resultInfo, "9000") && getActivity() != null) {
                     // The same bundle and FrtOrder instance are also used by event(). Both success
                     // paths open FrtOrder with status R.id.bt_order.
                     bundle.putInt("status", R.id.bt_order);

@@ -122,7 +122,7 @@ public class FrtPayVip extends BaseFrt {
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 String resultInfo = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
-                if (TextUtils.equals(resultInfo, "9000")) {
+                if (TextUtils.equals(resultInfo, "9000") && getActivity() != null) {
                     // Any status other than 9000 leaves the screen open with no message.
                     ToastManage.s(getContext(),"支付成功");
                     popBackStack();
