@@ -29,6 +29,7 @@ import com.lc.ydl.area.yangquan.http.AddShopCarApi;
 import com.lc.ydl.area.yangquan.http.YouHuiQuanLingquApi;
 import com.luck.picture.lib.PictureSelector;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.io.File;
@@ -238,6 +239,9 @@ public class OrderTest extends AppTestBase {
         pick(picker, 2, "矿区");
         click(dialog().findViewById(R.id.tv_save));
         assertEquals("山西省阳泉市矿区", text(R.id.tv_area_select));
+        click(R.id.tv_area_select); // a region picked, then cancelled: the saved one is sent
+        pick(picker, 2, "郊区");
+        click(dialog().findViewById(R.id.tv_dismiss));
         type(R.id.ed_ems, "045000");
         type(R.id.ed_detail_address, "北大街1号");
         click(R.id.bt_add_address);
@@ -248,6 +252,8 @@ public class OrderTest extends AppTestBase {
 
         click(row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.tv_change));
         top(FrtChangeAddress.class);
+        pick(dialog().findViewById(R.id.address_picker), 2, "郊区");
+        click(dialog().findViewById(R.id.tv_dismiss));
         type(R.id.ed_detail_address, "北大街2号");
         click(R.id.bt_add_address);
         later(1600);
@@ -258,8 +264,13 @@ public class OrderTest extends AppTestBase {
 
         confirm();
         assertEquals("小红", text(R.id.tv_name));
+        offline();
         click(R.id.bt_address);
         top(FrtAddressDetail.class);
+        assertEquals("网络错误", toast());
+        online();
+        this.<SmartRefreshLayout>view(R.id.pull).autoRefresh(); // the failed load has ended: a pull reloads
+        settle();
         click(row((RecyclerView) view(R.id.rv), 0));
         top(FrtSaveOrder.class);
         assertEquals("小明", text(R.id.tv_name));
@@ -268,6 +279,10 @@ public class OrderTest extends AppTestBase {
         click(R.id.bt_address);
         clickText(view(R.id.topbar), "管理");
         top(FrtAddressManage.class);
+        offline();
+        this.<SmartRefreshLayout>view(R.id.pull).autoRefresh(); // a failed pull ends, so the delete reloads
+        settle();
+        online();
         click(row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.tv_del));
         assertEquals(1, n(view(R.id.rv)));
         assertEquals("收货人：小明", rowText(0, R.id.tv_name));

@@ -19,6 +19,7 @@ import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.http.AddressListApi;
+import com.luck.picture.lib.tools.ToastManage;
 import com.orhanobut.hawk.Hawk;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -135,6 +136,8 @@ public class FrtAddressDetail extends BaseFrt {
         @Override
         public void onFail(String err, int errCode) throws Exception {
             super.onFail(err, errCode);
+            pull.finishRefresh();
+            ToastManage.s(getContext(), err);
         }
     });
 }

@@ -222,6 +222,7 @@ public class FrtAddressManage extends BaseFrt {
         @Override
         public void onFail(String err, int errCode) throws Exception {
             super.onFail(err, errCode);
+            pull.finishRefresh();
             // After a failure the empty view is set again, and tapping it retries through
             // autoRefresh().
             adapter.setEmptyView(R.layout.view_empty2, rv);

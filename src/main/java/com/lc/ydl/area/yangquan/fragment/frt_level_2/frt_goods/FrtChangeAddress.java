@@ -148,11 +148,14 @@ public class FrtChangeAddress extends BaseFrt {
         edPhone.setText(result.tel);
         edEms.setText(result.zip);
         edAddress.setText(result.address);
-        // Presetting the picker from the stored address lets the province check on submit pass
-        // without the user reopening the sheet.
+        // Presetting the picker and the request from the stored address lets the province check on
+        // submit pass without the user reopening the sheet.
         addressPicker.setProvince(result.sheng);
         addressPicker.setCity(result.shi);
         addressPicker.setRegion(result.xian);
+        addAddressApi.c_provinces = result.sheng;
+        addAddressApi.c_city = result.shi;
+        addAddressApi.c_area = result.xian;
         // The parts are joined with no separator, so province A, city B and region C show as
         // "ABC".
         tvAreaSlect.setText(result.sheng + result.shi + result.xian);
@@ -168,8 +171,11 @@ public class FrtChangeAddress extends BaseFrt {
         TextView tvSave = (TextView) bottom.getContentView().findViewById(R.id.tv_save);
         tvCancel.setOnClickListener(v -> bottom.dismiss());
         tvSave.setOnClickListener(v -> {
-            // The label only changes on save. Cancel leaves the label unchanged.
+            // The label and the request only change on save. Cancel leaves both unchanged.
             tvAreaSlect.setText(addressPicker.getCurrentAddress());
+            addAddressApi.c_area = addressPicker.getRegion();
+            addAddressApi.c_city = addressPicker.getCity();
+            addAddressApi.c_provinces = addressPicker.getProvice();
             bottom.dismiss();
         });
     }
@@ -186,8 +192,8 @@ public class FrtChangeAddress extends BaseFrt {
         try {
             RuleCheckUtils.checkEmpty(edName.getText().toString().trim(), "姓名不能为空");
             RuleCheckUtils.checkPhoneRegex(edPhone.getText().toString().trim());
-            // The province is judged from the picker, not from tvAreaSlect's text.
-            if (TextUtils.isEmpty(addressPicker.getProvice())) throw new IllegalArgumentException("请选择地址");
+            // The province is judged from the saved choice, not from tvAreaSlect's text.
+            if (TextUtils.isEmpty(addAddressApi.c_provinces)) throw new IllegalArgumentException("请选择地址");
             RuleCheckUtils.checkEmpty(edEms.getText().toString().trim(), "邮政编码不能为空");
             RuleCheckUtils.checkEmpty(edAddress.getText().toString().trim(), "详细地址不能为空");
             // An edit sends the stored address id as both aid and id, where the create page sends
@@ -198,9 +204,6 @@ public class FrtChangeAddress extends BaseFrt {
             addAddressApi.tel = edPhone.getText().toString().trim();
             addAddressApi.name = edName.getText().toString().trim();
             addAddressApi.id = result.id;
-            addAddressApi.c_area = addressPicker.getRegion();
-            addAddressApi.c_city = addressPicker.getCity();
-            addAddressApi.c_provinces = addressPicker.getProvice();
             addAddressApi.execute(getContext(), true);
         } catch (Exception e) {
             ToastManage.s(getContext(), e.getMessage());

@@ -127,9 +127,13 @@ public class FrtCreateAddress extends BaseFrt {
         TextView tvCancel = (TextView) bottom.getContentView().findViewById(R.id.tv_dismiss);
         TextView tvSave = (TextView) bottom.getContentView().findViewById(R.id.tv_save);
         tvCancel.setOnClickListener(v -> bottom.dismiss());
-        // The label takes the picker's address only on save. Cancel leaves the label unchanged.
+        // The label and the request take the picker's address only on save. Cancel leaves both
+        // unchanged.
         tvSave.setOnClickListener(v -> {
             tvAreaSlect.setText(addressPicker.getCurrentAddress());
+            addAddressApi.c_area = addressPicker.getRegion();
+            addAddressApi.c_city = addressPicker.getCity();
+            addAddressApi.c_provinces = addressPicker.getProvice();
             bottom.dismiss();
         });
     }
@@ -146,9 +150,9 @@ public class FrtCreateAddress extends BaseFrt {
         try {
             RuleCheckUtils.checkEmpty(edName.getText().toString().trim(), "姓名不能为空");
             RuleCheckUtils.checkPhoneRegex(edPhone.getText().toString().trim());
-            // A region counts as chosen when the picker reports a province. The label's text is
+            // A region counts as chosen when the saved choice has a province. The label's text is
             // not consulted.
-            if (TextUtils.isEmpty(addressPicker.getProvice())) throw new IllegalArgumentException("请选择地址");
+            if (TextUtils.isEmpty(addAddressApi.c_provinces)) throw new IllegalArgumentException("请选择地址");
             RuleCheckUtils.checkEmpty(edEms.getText().toString().trim(), "邮政编码不能为空");
             RuleCheckUtils.checkEmpty(edAddress.getText().toString().trim(), "详细地址不能为空");
             // Create sends "-1" for both aid and id. The change page sends the stored address id
@@ -159,9 +163,6 @@ public class FrtCreateAddress extends BaseFrt {
             addAddressApi.tel = edPhone.getText().toString().trim();
             addAddressApi.name = edName.getText().toString().trim();
             addAddressApi.id = "-1";
-            addAddressApi.c_area = addressPicker.getRegion();
-            addAddressApi.c_city = addressPicker.getCity();
-            addAddressApi.c_provinces = addressPicker.getProvice();
             addAddressApi.execute(getContext(), true);
         } catch (Exception e) {
             ToastManage.s(getContext(), e.getMessage());
