@@ -263,7 +263,12 @@ abstract class ShopRoutes extends AccountRoutes {
             JsonObject g = need("goods", r.s("id"), "商品不存在");
             return ok("num", n(g, "stock"), "price", m(unit(g, r.s("arr"))));
         });
-        on("shop_comment.php", r -> page(ok(), "Evaluate_list", map(where("reviews", x -> s(x, "goods").equals(r.s("id"))), this::review), r));
+        on("shop_comment.php", r -> {
+            List<JsonObject> l = where("reviews", x -> s(x, "goods").equals(r.s("id")));
+            JsonObject out = page(ok(), "Evaluate_list", map(l, this::review), r);
+            if (l.isEmpty()) put(out, "total_page", 0); // goods without comments: no pages
+            return out;
+        });
 
         // ---- cart ----
         on("gwc_cart.php", r -> {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +30,8 @@ import com.lc.ydl.area.yangquan.view.CommentTabView;
 import com.lc.ydl.area.yangquan.view.DynamicTabView;
 import com.lc.ydl.area.yangquan.view.GoodsTabView;
 import com.lc.ydl.area.yangquan.wxapi.WXPayEntryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -80,6 +83,14 @@ public class BuyTest extends AppTestBase {
 
     private View sheet(int id) {
         return FrtGoodsDetail.bottomGuige.getContentView().findViewById(id);
+    }
+
+    /** Pulls the refresh layout on top down; its state once the answer is in. */
+    private RefreshState pull() {
+        SmartRefreshLayout l = find(top().getView(), SmartRefreshLayout.class);
+        l.autoRefresh();
+        settle();
+        return l.getState();
     }
 
     private View cart() {
@@ -180,6 +191,9 @@ public class BuyTest extends AppTestBase {
 
         click(R.id.rl_pl_all);
         assertEquals(1, rows(top(FrtGoodsPlDetail.class).getView()));
+        offline(); // a failed pull ends
+        assertEquals(RefreshState.None, pull());
+        online();
         top().getActivity().onBackPressed();
         settle();
 
@@ -189,6 +203,18 @@ public class BuyTest extends AppTestBase {
         assertEquals(1, rows(cart()));
         assertEquals("小份", text(row(row(cart(), 0), 0).findViewById(R.id.spc_tv_pinlei)));
         assertEquals("2", text(row(row(cart(), 0), 0).findViewById(R.id.spc_et_comm_count)));
+    }
+
+    @Test
+    public void commentsOfGoodsWithoutComments() {
+        launch();
+        FrtGoodsPlDetail pl = new FrtGoodsPlDetail();
+        Bundle args = new Bundle();
+        args.putString("goods_id", "2");
+        pl.setArguments(args);
+        open(pl);
+        assertEquals(RefreshState.None, pull());
+        assertEquals(0, rows(top().getView()));
     }
 
     /** Clicks a cart view: in row shop's goods line (line >= 0), or the shop row itself (line < 0). */

@@ -45,9 +45,9 @@ public class FrtGoodsPlDetail extends BaseFrt {
     @Override
     public void onSuccess(String toast, int type, GoodsCommentListApi.Data item) throws Exception {
       super.onSuccess(toast, type, item);
-      // Once page passes totalPage, nothing is added and the footer switches to no-more-data. For
-      // example, with totalPage "3", a response for page 4 adds nothing.
-      if (commentListApi.page>Integer.parseInt(item.totalPage)) {
+      // Once a later page passes totalPage, nothing is added and the footer switches to
+      // no-more-data. For example, with totalPage "3", a response for page 4 adds nothing.
+      if (commentListApi.page>1 && commentListApi.page>Integer.parseInt(item.totalPage)) {
         pull.finishLoadMoreWithNoMoreData();
         return;
       }
@@ -64,6 +64,9 @@ public class FrtGoodsPlDetail extends BaseFrt {
     @Override
     public void onFail(String toast, int type) throws Exception {
       super.onFail(toast, type);
+      if (commentListApi.page>1) commentListApi.page--;
+      pull.finishRefresh();
+      pull.finishLoadMore();
     }
   });
   private String goodsId;
