@@ -26,6 +26,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtSaveOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
+import com.lc.ydl.area.yangquan.http.BuyApi;
 import com.lc.ydl.area.yangquan.view.CommentTabView;
 import com.lc.ydl.area.yangquan.view.DynamicTabView;
 import com.lc.ydl.area.yangquan.view.GoodsTabView;
@@ -38,6 +39,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 28-32: shop detail, goods detail, cart, order confirmation, payment. */
 public class BuyTest extends AppTestBase {
@@ -167,6 +169,15 @@ public class BuyTest extends AppTestBase {
         goods(R.id.iv_ad1, 0);
         click(sheet(R.id.bt_add_car));
         top(FrtLogin.class);
+        back(); // the shop again: a goods that fails to load opens no sheet nor shop
+        offline();
+        click(row(page(GoodsTabView.class), 0));
+        click(R.id.rl_canshu);
+        click(R.id.rl_guige);
+        click(R.id.ll_2);
+        online();
+        top(FrtGoodsDetailMain.class);
+        assertFalse(FrtGoodsDetail.bottomCnashu.isShowing() || FrtGoodsDetail.bottomGuige.isShowing());
 
         launchAs("1");
         goods(R.id.iv_ad1, 0);
@@ -178,8 +189,18 @@ public class BuyTest extends AppTestBase {
         // the sheet starts on the first value of each spec group: 大份 (+4); 小份 costs the base price
         assertEquals("库存：100件", text(sheet(R.id.tv_kc)));
         assertEquals("¥22.00", text(sheet(R.id.tv_log_price)));
+        click(sheet(R.id.bt_save));
+        back(); // the buy request carried the price shown
+        assertEquals("22.00", ((BuyApi) ReflectionHelpers.getField(top().getChildFragmentManager().findFragmentById(R.id.fl_goods_detail), "buyApi")).price);
+        click(R.id.rl_guige);
+        later(600);
         click(row(row(sheet(R.id.rv), 0), 1));
         assertEquals("¥18.00", text(sheet(R.id.tv_log_price)));
+        ((TextView) sheet(R.id.tv_num)).setText(""); // no quantity
+        click(sheet(R.id.bt_add_car));
+        assertEquals("数量不能为0", toast());
+        click(sheet(R.id.bt_save));
+        assertEquals("数量不能为0", toast());
         click(sheet(R.id.iv_add));
 
         click(sheet(R.id.bt_save));

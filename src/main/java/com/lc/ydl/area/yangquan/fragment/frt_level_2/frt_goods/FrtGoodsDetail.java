@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -143,6 +144,7 @@ public class FrtGoodsDetail extends BaseFrt {
             }
             tvKc.setText("库存：" + data.num + "件");
             tvLogPrice.setText(MoneyUtils.setMoney4("\u00A5" + data.price));
+            logPrice = data.price;
         }
 
         @Override
@@ -384,16 +386,17 @@ public class FrtGoodsDetail extends BaseFrt {
     @OnClick(R.id.rl_canshu)
     void onCanshuClick() {
         // Both sheets are created only once the goods info has loaded and initDialog has run.
-        bottomCnashu.show();
+        if (result != null) bottomCnashu.show();
     }
 
     @OnClick(R.id.rl_guige)
     void onGuigeClick() {
-        bottomGuige.show();
+        if (result != null) bottomGuige.show();
     }
 
     @OnClick(R.id.ll_2)
     void onIntoShopClick() {
+        if (result == null) return;
         FrtShopDetail detail = new FrtShopDetail();
         Bundle bundle = new Bundle();
         bundle.putString("shop_id", result.storeId);
@@ -467,6 +470,7 @@ public class FrtGoodsDetail extends BaseFrt {
         ImageView ivGoods = bottomGuige.getContentView().findViewById(R.id.iv_log_goods);
         GlideImageUtils.Display(getContext(), result.picurl, ivGoods);
         tvLogPrice.setText(MoneyUtils.setMoney4("\u00A5" + result.infoGroupPrice));
+        logPrice = result.infoGroupPrice;
         // Initial stock shown before any spec lookup; the spec lookup overwrites it.
         kcNum = result.num;
         tvKc.setText("库存：" + result.num + "件");
@@ -489,9 +493,9 @@ public class FrtGoodsDetail extends BaseFrt {
                 if (kcNum <= 0) {
                     ToastManage.s(getContext(), "库存不足");
                 } else {
-                    // The quantity is the typed text of tvNum. Empty or non-numeric text makes
-                    // parseInt throw NumberFormatException.
-                    if (Integer.parseInt(tvNum.getText().toString().trim()) <= 0) {
+                    // The quantity is the typed text of tvNum. Empty or non-numeric text counts as
+                    // 0.
+                    if (NumberUtils.toInt(tvNum.getText().toString().trim()) <= 0) {
                         ToastManage.s(getContext(), "数量不能为0");
                     } else {
                         if (isGuige != 2) {
@@ -514,9 +518,9 @@ public class FrtGoodsDetail extends BaseFrt {
                                     }
                                     addShopCarApi.id = goodsId;
                                     addShopCarApi.num = tvNum.getText().toString().trim();
-                                    // The price sent is always the group price from the goods
-                                    // info, not the price returned by the spec lookup.
-                                    addShopCarApi.price = result.infoGroupPrice;
+                                    // The price sent is the one shown: the spec lookup's, else the
+                                    // group price from the goods info.
+                                    addShopCarApi.price = logPrice;
                                     addShopCarApi.execute(getContext(), true);
                                 }
                             });
@@ -539,7 +543,7 @@ public class FrtGoodsDetail extends BaseFrt {
                 if (kcNum <= 0) {
                     ToastManage.s(getContext(), "库存不足");
                 } else {
-                    if (Integer.parseInt(tvNum.getText().toString().trim()) <= 0) {
+                    if (NumberUtils.toInt(tvNum.getText().toString().trim()) <= 0) {
                         ToastManage.s(getContext(), "数量不能为0");
                     } else {
                         if (isGuige != 2) {
@@ -560,7 +564,7 @@ public class FrtGoodsDetail extends BaseFrt {
                                     }
                                     buyApi.id = goodsId;
                                     buyApi.num = tvNum.getText().toString().trim();
-                                    buyApi.price = result.infoGroupPrice;
+                                    buyApi.price = logPrice;
                                     buyApi.execute(getContext(), true);
                                 }
                             });
@@ -599,6 +603,7 @@ public class FrtGoodsDetail extends BaseFrt {
     }
 
     TextView tvLogPrice;
+    String logPrice;
 
     /**
      * One row per spec group, each with its own two-column GuigeAdapter of values.
