@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,16 +26,20 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtSaveOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
+import com.lc.ydl.area.yangquan.http.BuyApi;
 import com.lc.ydl.area.yangquan.view.CommentTabView;
 import com.lc.ydl.area.yangquan.view.DynamicTabView;
 import com.lc.ydl.area.yangquan.view.GoodsTabView;
 import com.lc.ydl.area.yangquan.wxapi.WXPayEntryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 28-32: shop detail, goods detail, cart, order confirmation, payment. */
 public class BuyTest extends AppTestBase {
@@ -80,6 +85,14 @@ public class BuyTest extends AppTestBase {
 
     private View sheet(int id) {
         return FrtGoodsDetail.bottomGuige.getContentView().findViewById(id);
+    }
+
+    /** Pulls the refresh layout on top down; its state once the answer is in. */
+    private RefreshState pull() {
+        SmartRefreshLayout l = find(top().getView(), SmartRefreshLayout.class);
+        l.autoRefresh();
+        settle();
+        return l.getState();
     }
 
     private View cart() {
@@ -156,6 +169,15 @@ public class BuyTest extends AppTestBase {
         goods(R.id.iv_ad1, 0);
         click(sheet(R.id.bt_add_car));
         top(FrtLogin.class);
+        back(); // the shop again: a goods that fails to load opens no sheet nor shop
+        offline();
+        click(row(page(GoodsTabView.class), 0));
+        click(R.id.rl_canshu);
+        click(R.id.rl_guige);
+        click(R.id.ll_2);
+        online();
+        top(FrtGoodsDetailMain.class);
+        assertFalse(FrtGoodsDetail.bottomCnashu.isShowing() || FrtGoodsDetail.bottomGuige.isShowing());
 
         launchAs("1");
         goods(R.id.iv_ad1, 0);
@@ -167,8 +189,18 @@ public class BuyTest extends AppTestBase {
         // the sheet starts on the first value of each spec group: 大份 (+4); 小份 costs the base price
         assertEquals("库存：100件", text(sheet(R.id.tv_kc)));
         assertEquals("¥22.00", text(sheet(R.id.tv_log_price)));
+        click(sheet(R.id.bt_save));
+        back(); // the buy request carried the price shown
+        assertEquals("22.00", ((BuyApi) ReflectionHelpers.getField(top().getChildFragmentManager().findFragmentById(R.id.fl_goods_detail), "buyApi")).price);
+        click(R.id.rl_guige);
+        later(600);
         click(row(row(sheet(R.id.rv), 0), 1));
         assertEquals("¥18.00", text(sheet(R.id.tv_log_price)));
+        ((TextView) sheet(R.id.tv_num)).setText(""); // no quantity
+        click(sheet(R.id.bt_add_car));
+        assertEquals("数量不能为0", toast());
+        click(sheet(R.id.bt_save));
+        assertEquals("数量不能为0", toast());
         click(sheet(R.id.iv_add));
 
         click(sheet(R.id.bt_save));
@@ -180,6 +212,9 @@ public class BuyTest extends AppTestBase {
 
         click(R.id.rl_pl_all);
         assertEquals(1, rows(top(FrtGoodsPlDetail.class).getView()));
+        offline(); // a failed pull ends
+        assertEquals(RefreshState.None, pull());
+        online();
         top().getActivity().onBackPressed();
         settle();
 
@@ -189,6 +224,18 @@ public class BuyTest extends AppTestBase {
         assertEquals(1, rows(cart()));
         assertEquals("小份", text(row(row(cart(), 0), 0).findViewById(R.id.spc_tv_pinlei)));
         assertEquals("2", text(row(row(cart(), 0), 0).findViewById(R.id.spc_et_comm_count)));
+    }
+
+    @Test
+    public void commentsOfGoodsWithoutComments() {
+        launch();
+        FrtGoodsPlDetail pl = new FrtGoodsPlDetail();
+        Bundle args = new Bundle();
+        args.putString("goods_id", "2");
+        pl.setArguments(args);
+        open(pl);
+        assertEquals(RefreshState.None, pull());
+        assertEquals(0, rows(top().getView()));
     }
 
     /** Clicks a cart view: in row shop's goods line (line >= 0), or the shop row itself (line < 0). */
