@@ -93,6 +93,7 @@ public class FrtMyMoney extends BaseFrt {
         @Override
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
+            pull.finishRefresh();
         }
     });
 
