@@ -540,7 +540,7 @@ abstract class ShopRoutes extends AccountRoutes {
         on("Withdrawals.php", r -> {
             JsonObject u = r.me();
             return ok("bank", s(u, "bank"), "name", s(u, "bank_name"), "tell", s(u, "bank_tel"), "card_number", s(u, "card_number"), "qq", s(u, "qq"),
-                    "khname", "", "price", m(d(u, "store_income")));
+                    "khname", s(u, "bank_name"), "price", m(d(u, "store_income")));
         });
         on("money_show.php", r -> {
             JsonObject u = r.me();

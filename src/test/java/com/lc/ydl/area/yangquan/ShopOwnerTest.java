@@ -188,6 +188,12 @@ public class ShopOwnerTest extends AppTestBase {
     @Test
     public void editShopSavesLogoAddressPhone() throws Exception {
         myShop();
+        offline();
+        reopenDetail();
+        click(R.id.bt_change);
+        top(FrtMyShopDetail.class);
+        online();
+        reopenDetail();
         click(R.id.bt_change);
         FrtChangeShop edit = top(FrtChangeShop.class);
         type(R.id.ed_phone, "12ab");
@@ -221,6 +227,7 @@ public class ShopOwnerTest extends AppTestBase {
         top(FrtShopDealDetail.class);
         clickText(view(R.id.topbar), "申请提现");
         assertEquals("工商银行", text(R.id.ed_bank_name));
+        assertEquals("6222020200112233445", text(R.id.ed_bank_num));
         type(R.id.ed_ali_num, "ali2");
         type(R.id.wx_num, "wx2");
         type(R.id.ed_price, "50");

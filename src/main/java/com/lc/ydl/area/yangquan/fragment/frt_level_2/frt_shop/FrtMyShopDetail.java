@@ -178,8 +178,9 @@ public class FrtMyShopDetail extends BaseFrt {
 
     @OnClick(R.id.bt_change)
     void changeClick() {
-        // store is null until myShopApi succeeds. Every Bundle value comes from that first store
-        // entry.
+        // store is null until myShopApi succeeds, and the tap does nothing until then. Every
+        // Bundle value comes from that first store entry.
+        if (store == null) return;
         FrtChangeShop frtChangeShop = new FrtChangeShop();
         Bundle bundle = new Bundle();
         bundle.putString("store_address", store.storeAddress);

@@ -111,7 +111,7 @@ public class FrtShopTixian extends BaseFrt {
             edPhone.setText(data.tell);
             edName.setText(data.name);
             edBankName.setText(data.bank);
-            edBankNum.setText(data.khname+data.card_number);
+            edBankNum.setText(data.card_number);
         }
 
         @Override
