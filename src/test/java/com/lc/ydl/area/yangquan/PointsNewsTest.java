@@ -198,6 +198,10 @@ public class PointsNewsTest extends AppTestBase {
         inTab(R.id.fm_my, R.id.bt_newsend);
         top(FrtSendNews.class);
         assertNotNull(findText(row(view(R.id.rv), 0), "新店开张"));
+        row(view(R.id.rv), 0).findViewById(R.id.bt_del).performClick();
+        row(view(R.id.rv), 1).findViewById(R.id.bt_del).performClick();
+        settle();
+        assertEquals(0, adapter(view(R.id.rv)).getData().size());
 
         aty = Robolectric.buildActivity(MainAty.class, new Intent().putExtra("status", "用户评论了您的资讯,前往查看")).setup().get();
         later(400);

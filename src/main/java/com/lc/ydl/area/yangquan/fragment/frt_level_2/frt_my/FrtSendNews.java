@@ -31,18 +31,14 @@ public class FrtSendNews extends BaseFrt {
     RecyclerView rv;
 
     private SendNewsAdapter adapter;
-    /**
-     * Set in the delete click handler just before the request, so it holds the row of the most
-     * recent delete click.
-     */
-    private BaseViewHolder mhelper;
     private DelSendNewsApi delSendNewsApi = new DelSendNewsApi(new AsyCallBack() {
         @Override
         public void onSuccess(String msg, int code, Object data) throws Exception {
             super.onSuccess(msg, code, data);
-            // The position is read when the response arrives, so it is the row's current place
-            // even if earlier rows were removed meanwhile.
-            adapter.remove(mhelper.getAdapterPosition());
+            // code is the deleted item's id. Its row is looked up when the response arrives, so a
+            // delete tapped meanwhile or rows removed before it don't change which row goes.
+            for (int i = 0; i < adapter.getData().size(); i++)
+                if (adapter.getData().get(i).id.equals(String.valueOf(code))) adapter.remove(i);
             // Removing the last row switches the list to the empty view.
             if (adapter.getData().isEmpty()) {
                 adapter.isUseEmpty(true);
@@ -110,11 +106,10 @@ public class FrtSendNews extends BaseFrt {
                     .setText(R.id.tv_content, item.jianjie)
             ;
             helper.setOnClickListener(R.id.bt_del, (v) -> {
-                mhelper = helper;
                 // One request object is shared by all rows, so its id is overwritten with the
-                // clicked item's id just before each call.
+                // clicked item's id just before each call; the id also goes to the callback.
                 delSendNewsApi.id = item.id;
-                delSendNewsApi.execute(getContext(), true);
+                delSendNewsApi.execute(getContext(), Integer.parseInt(item.id));
             });
 
             helper.itemView.setOnClickListener((v) -> {
