@@ -566,7 +566,8 @@ abstract class ShopRoutes extends AccountRoutes {
             for (JsonObject c : t("classes")) cls.add(o("id", n(c, "id"), "title", s(c, "name")));
             List<JsonObject> l = where("dynamics", x -> cid.isEmpty() || cid.equals("0") || s(find("stores", s(x, "store")), "class").equals(cid));
             Collections.reverse(l);
-            return page(ok("banner", map(t("banners"), b -> o("type", s(b, "type"), "url", s(b, "url"), "banner", s(b, "picture"))), "class", cls), "dynamic", map(l, x -> {
+            // total_page is the plain page count here: a class with no posts has none.
+            return put2(page(ok("banner", map(t("banners"), b -> o("type", s(b, "type"), "url", s(b, "url"), "banner", s(b, "picture"))), "class", cls), "dynamic", map(l, x -> {
                 JsonObject st = find("stores", s(x, "store"));
                 List<String> pics = strs(x, "pics");
                 return o("store_title", s(st, "name"), "logo", s(st, "pic"), "content", s(x, "content"), "store_id", s(st, "id"), "time", s(x, "time"),
@@ -579,7 +580,7 @@ abstract class ShopRoutes extends AccountRoutes {
                                     "hf_pluid", s(bu, "id"), "plimage", s(pu, "head"), "plname", s(pu, "name").isEmpty() ? s(pu, "tel") : s(pu, "name"),
                                     "hf_plname", bu == null ? "" : s(bu, "name").isEmpty() ? s(bu, "tel") : s(bu, "name"), "hf_image", s(bu, "head"));
                         }));
-            }), r);
+            }), r), "total_page", (l.size() + 9) / 10);
         });
         on("san_dynamic_zan.php", r -> {
             JsonObject x = need("dynamics", r.s("did"), "动态不存在");

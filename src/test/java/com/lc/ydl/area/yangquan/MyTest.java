@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -28,6 +29,8 @@ import com.lc.ydl.area.yangquan.http.my.ShopFaBuMsgApi;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.io.File;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import stub.camera.CameraFrames;
 
@@ -283,6 +287,10 @@ public class MyTest extends AppTestBase {
         settle();
         myPage("1");
         click(my(R.id.bt_shangquan));
+        back();
+        later(300);
+        assertTrue(ShadowLog.getLogsForTag("AsyPost").stream().noneMatch(l -> l.type == Log.ERROR));
+        click(my(R.id.bt_shangquan));
         later(300);
         FrtShangQuan sq = top(FrtShangQuan.class);
         Fragment page = sq.getChildFragmentManager().getFragments().get(0);
@@ -291,10 +299,13 @@ public class MyTest extends AppTestBase {
         assertEquals(1, ((android.view.ViewGroup) post.findViewById(R.id.nine)).getChildCount());
         click(post.findViewById(R.id.iv_like));
         assertTrue(row(root, "新店开业全场八折").findViewById(R.id.iv_like).isSelected());
+        assertNotNull(findText(row(root, "新店开业全场八折").findViewById(R.id.tv_like), "1"));
 
         click(row(root, "新店开业全场八折").findViewById(R.id.tv_pl));
         ((android.widget.EditText) root.findViewById(R.id.edit_text)).setText("好吃");
-        click(root.findViewById(R.id.bt_send));
+        root.findViewById(R.id.bt_send).performClick();
+        click(row(root, "今日新品：红烧肉盖饭加量不加价").findViewById(R.id.tv_pl));
+        assertTrue(row(root, "新店开业全场八折").findViewById(R.id.iv_like).isSelected());
         click(row(row(root, "新店开业全场八折"), "好吃"));
         ((android.widget.EditText) root.findViewById(R.id.edit_text)).setText("谢谢");
         click(root.findViewById(R.id.bt_send));
@@ -307,6 +318,32 @@ public class MyTest extends AppTestBase {
         clickText(dialog().getWindow().getDecorView(), "确定");
         assertNull(findText(row(root, "新店开业全场八折"), "谢谢"));
         assertNotNull(findText(row(root, "新店开业全场八折"), "好吃"));
+    }
+
+    @Test
+    public void businessCircleRefreshEndsOnEmptyClassAndNetworkDrop() {
+        myPage("1");
+        click(my(R.id.bt_shangquan));
+        later(300);
+        FrtShangQuan sq = top(FrtShangQuan.class);
+        RefreshLayout all = pull(sq, 0);
+        offline();
+        all.autoRefresh();
+        settle();
+        online();
+        assertEquals(RefreshState.None, all.getState());
+        this.<android.support.v4.view.ViewPager>view(R.id.qm_pager).setCurrentItem(2);
+        settle();
+        RefreshLayout empty = pull(sq, 2); // 超市: no posts
+        empty.autoRefresh();
+        settle();
+        assertEquals(RefreshState.None, empty.getState());
+    }
+
+    private static RefreshLayout pull(FrtShangQuan sq, int classId) {
+        for (Fragment f : sq.getChildFragmentManager().getFragments())
+            if (f.getArguments().getInt("classId") == classId) return f.getView().findViewById(R.id.pull);
+        throw new AssertionError("no page " + classId);
     }
 
     @Test

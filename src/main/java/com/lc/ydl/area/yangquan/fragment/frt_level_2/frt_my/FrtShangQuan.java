@@ -45,6 +45,8 @@ public class FrtShangQuan extends BaseFrt {
         @Override
         public void onSuccess(String msg, int code, ShangQuanApi.BusineData data) throws Exception {
             super.onSuccess(msg, code, data);
+            // After the user has left the page the fragment is detached: there is nothing to build.
+            if (!isAdded()) return;
             // Pages are built in the same order as the tabs, so tab i matches page i.
             frts = new ArrayList<>();
             for (int i = 0; i < data.getClasss().size(); i++) {

@@ -68,23 +68,16 @@ public class FrtShangQuanChild extends BaseFrt {
     private boolean isLoad = true;
 
     private Adapter1 adapter1;
-    /**
-     * Holder of the row whose like icon or comment link was tapped last. The like and comment
-     * callbacks read it when the response arrives, so a tap on another row before then sends the
-     * result to that newer row.
-     */
-    private BaseViewHolder mhelper;
     private SqZanApi sqZanApi = new SqZanApi(new AsyCallBack() {
         @Override
         public void onSuccess(String toastMsg, int type, Object responseObj) throws Exception {
             super.onSuccess(toastMsg, type, responseObj);
-            // Toggles the icon of the row held in mhelper in place rather than reloading the list.
-            ImageView ivLike = mhelper.getView(R.id.iv_like);
-            if (ivLike.isSelected()) {
-                ivLike.setSelected(false);
-            } else {
-                ivLike.setSelected(true);
-            }
+            // type is the tapped post's position. Its like flag and count flip in the data rather
+            // than reloading the list, so every later bind of that post shows them.
+            ShangQuanApi.Dynamic item = adapter1.getData().get(type);
+            item.setZanNum(String.valueOf(Integer.parseInt(item.getZanNum()) + (item.getIsZan() == 1 ? -1 : 1)));
+            item.setIsZan(item.getIsZan() == 1 ? 0 : 1);
+            adapter1.notifyItemChanged(type);
         }
 
         @Override
@@ -119,9 +112,10 @@ public class FrtShangQuanChild extends BaseFrt {
             pl.setHfPlid("");
             pl.setHfImage("");
             pl.setHfPlname("");
-            // Inserted at index 0 so it appears on top. tv_pl is bound from this list's size, so
-            // the count rises after the notify.
-            adapter1.getData().get(mhelper.getAdapterPosition()).getPl().add(0, pl);
+            // Inserted at index 0 of the post it was sent for (type is that post's position), so
+            // it appears on top. tv_pl is bound from this list's size, so the count rises after
+            // the notify.
+            adapter1.getData().get(type).getPl().add(0, pl);
             adapter1.notifyDataSetChanged();
             // Cleared only after the text has been copied into the comment above. Clearing it
             // first would give the local comment empty content.
@@ -166,10 +160,10 @@ public class FrtShangQuanChild extends BaseFrt {
         @Override
         public void onSuccess(String toastMsg, int type, ShangQuanApi.BusineData busineData) throws Exception {
             super.onSuccess(toastMsg, type, busineData);
-            // The load-more listener has already advanced page, so a page past the total means
-            // there is nothing more. For example, with totalPage 3 and page 4 loading stops and
-            // the list is left untouched.
-            if (shangQuanApi.page > busineData.getTotalPage()) {
+            // The load-more listener has already advanced page, so a later page past the total
+            // means there is nothing more. For example, with totalPage 3 and page 4 loading stops
+            // and the list is left untouched. Page 1 always takes the list, even an empty one.
+            if (shangQuanApi.page > 1 && shangQuanApi.page > busineData.getTotalPage()) {
                 pull.finishLoadMoreWithNoMoreData();
                 return;
             }
@@ -187,6 +181,10 @@ public class FrtShangQuanChild extends BaseFrt {
         @Override
         public void onFail(String fail, int type) throws Exception {
             super.onFail(fail, type);
+            // The failed page is not counted, so the next load-more asks for it again.
+            if (shangQuanApi.page > 1) shangQuanApi.page--;
+            pull.finishRefresh();
+            pull.finishLoadMore();
         }
     });
 
@@ -261,11 +259,11 @@ public class FrtShangQuanChild extends BaseFrt {
         // opened.
         if (type == 1) {
             sqPlApi.content = edMsg.getText().toString().trim();
-            sqPlApi.did = adapter1.getData().get(mhelper.getAdapterPosition()).getDynamicId();
+            sqPlApi.did = adapter1.getData().get(mPoi).getDynamicId();
             // Empty buid and pid mark a comment on the post itself rather than a reply.
             sqPlApi.buid = "";
             sqPlApi.pid = "";
-            sqPlApi.execute(getContext(), true);
+            sqPlApi.execute(getContext(), mPoi);
         } else if (type == 2) {
             sqPlApi1.content = edMsg.getText().toString().trim();
             sqPlApi1.did = adapter1.getData().get(mPoi).getDynamicId();
@@ -278,8 +276,8 @@ public class FrtShangQuanChild extends BaseFrt {
 
     /**
      * Binds one post: image grid, header fields, like state and a nested list of its comments. Its
-     * click handlers store the tapped row in the fragment's shared fields, which sendMsg and the
-     * api callbacks read.
+     * click handlers store the tapped row in the fragment's shared fields, which sendMsg reads; the
+     * like and comment requests carry the row's position on to their callbacks.
      */
     class Adapter1 extends BaseQuickAdapter<ShangQuanApi.Dynamic, BaseViewHolder> {
 
@@ -313,14 +311,13 @@ public class FrtShangQuanChild extends BaseFrt {
             // Selected only when isZan is exactly 1. Any other value shows as not liked.
             ivLike.setSelected(item.getIsZan() == 1);
             ivLike.setOnClickListener(v -> {
-                getOuter().mhelper = helper;
                 getOuter().sqZanApi.did = item.getDynamicId();
-                getOuter().sqZanApi.execute(getOuter().getContext(), true);
+                getOuter().sqZanApi.execute(getOuter().getContext(), helper.getAdapterPosition());
             });
             //评论
             helper.setOnClickListener(R.id.tv_pl, v -> {
                 getOuter().type = 1;
-                getOuter().mhelper = helper;
+                getOuter().mPoi = helper.getAdapterPosition();
                 QMUIKeyboardHelper.showKeyboard(getOuter().edMsg, true);
             });
             // This local shadows the fragment's rv1 field. It is the row's own comment list and
