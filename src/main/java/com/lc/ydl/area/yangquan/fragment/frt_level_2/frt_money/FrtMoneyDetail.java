@@ -46,8 +46,8 @@ public class FrtMoneyDetail extends BaseFrt {
     private String jia_price;
 
     /**
-     * yue, ti_price, jia_price and tel stay null until this succeeds, so tapping out, into or the
-     * phone icon earlier passes null.
+     * yue, ti_price, jia_price and tel stay null until this succeeds, so tapping out or into
+     * earlier passes null, and the phone icon does nothing.
      */
     private MoneyDetailApi moneyDetailApi = new MoneyDetailApi(new AsyCallBack<MoneyDetailApi.Data>() {
         @Override
@@ -121,7 +121,8 @@ public class FrtMoneyDetail extends BaseFrt {
     @OnClick(R.id.iv_tel)
     void onTel() {
         // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission. Before the
-        // detail loads, tel is null and the URI becomes "tel:null".
+        // detail loads tel is null, and the tap does nothing.
+        if (tel == null) return;
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + tel));
         startActivity(intent);

@@ -44,7 +44,8 @@ public class FrtPaotuiOrder extends BaseFrt {
                     .create();
             tipDialog.show();
             // The dismiss is posted through topBar so it runs on the UI thread 1500 ms after show.
-            topBar.postDelayed(() -> tipDialog.dismiss(), 1500);
+            // The method reference holds this dialog, not one a later result puts in the field.
+            topBar.postDelayed(tipDialog::dismiss, 1500);
             // After a successful action the list is requested again, so the row's status and
             // button match the server.
             paoTuiOrderApi.execute(getContext(),true);
@@ -60,7 +61,7 @@ public class FrtPaotuiOrder extends BaseFrt {
                     .setTipWord(toast)
                     .create();
             tipDialog.show();
-            topBar.postDelayed(() -> tipDialog.dismiss(), 1500);
+            topBar.postDelayed(tipDialog::dismiss, 1500);
         }
     });
     PaoTuiOrderApi paoTuiOrderApi = new PaoTuiOrderApi(new AsyCallBack<PaoTuiOrderApi.Data>() {
@@ -68,9 +69,10 @@ public class FrtPaotuiOrder extends BaseFrt {
         public void onSuccess(String toast, int type, PaoTuiOrderApi.Data data) throws Exception {
             super.onSuccess(toast, type, data);
 
-            // setNewData is called only for a non-empty result. An empty result only switches on
-            // the empty view.
+            // An empty result also clears the rows of the last load and switches on the empty
+            // view.
             if (data.getResult().isEmpty()) {
+                adapter.setNewData(data.getResult());
                 adapter.isUseEmpty(true);
             } else {
                 adapter.setNewData(data.getResult());

@@ -151,7 +151,12 @@ public class FrtShoucang extends BaseFrt {
         @Override
         public void onFail(String error, int type) throws Exception {
             super.onFail(error, type);
-            // On failure the current rows are kept and only the empty view is switched on.
+            // On failure the rows left by the previous tab are removed, as on the shop tab, and
+            // the empty view is switched on.
+            if (datas != null) {
+                datas.clear();
+            }
+            adapter.setNewData(datas);
             adapter.isUseEmpty(true);
         }
     });
