@@ -13,6 +13,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 
 public class StubBackend extends ShopRoutes {
     private HttpServer server;
@@ -33,6 +34,9 @@ public class StubBackend extends ShopRoutes {
     public int port() { return server.getAddress().getPort(); }
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
     public void stop() { server.stop(0); }
+
+    /** Test hook: a table of the store, for a test to change what the server holds (as its admin would). */
+    public synchronized List<JsonObject> table(String name) { return t(name); }
 
     /** Test hook: marks the order / pay order / errand with this number paid, as the provider's notify would. */
     public synchronized boolean markPaid(String sn) {

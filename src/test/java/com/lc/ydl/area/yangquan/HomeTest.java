@@ -162,6 +162,10 @@ public class HomeTest extends AppTestBase {
         click(home().findViewById(R.id.iv_ad2));
         top(FrtShopDetail.class);
         assertEquals("川味火锅", text(R.id.shop_title));
+        backend.table("ads").clear();
+        launch();
+        click(home().findViewById(R.id.iv_ad1));
+        top(FrtHome.class);
     }
 
     @Test
