@@ -28,6 +28,8 @@ import com.lc.ydl.area.yangquan.http.my.ShopFaBuMsgApi;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.io.File;
@@ -85,6 +87,15 @@ public class MyTest extends AppTestBase {
             aty.popBackStack();
             settle();
         }
+        offline();
+        myPage("1");
+        click(my(R.id.bt_shuoming)); // no profile, so no help address
+        top(FrtLogin.class);
+        SmartRefreshLayout pull = (SmartRefreshLayout) my(R.id.pull);
+        pull.autoRefresh();
+        settle();
+        assertEquals(RefreshState.None, pull.getState());
+        online();
         myPage("2");
         assertEquals(View.GONE, my(R.id.textview_me_name2).getVisibility());
         assertEquals(View.VISIBLE, my(R.id.mine_money_container).getVisibility());

@@ -123,6 +123,7 @@ public class FrtTabMy extends BaseFrt
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            pull.finishRefresh();
             ToastManage.s(getContext(), toast);
         }
     });
@@ -363,7 +364,9 @@ public class FrtTabMy extends BaseFrt
     }
     @OnClick(R.id.bt_shuoming)
     void btShuomingClick(){
-        if (TextUtils.isEmpty(Hawk.get("uid"))){
+        // The help address comes with the profile: until it has loaded, this leads to login as
+        // imageMe does.
+        if (TextUtils.isEmpty(Hawk.get("uid")) || userBean==null){
             startFragment(new FrtLogin());
             return;
         }
