@@ -34,6 +34,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class ShopOwnerTest extends AppTestBase {
 
@@ -300,6 +301,11 @@ public class ShopOwnerTest extends AppTestBase {
         assertEquals(2, rows(grid));
         clickItem(grid, "矿泉水");
         assertEquals("5", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));
+        backend.table("own_classes").clear();
+        ShadowLog.clear();
+        launchAs("1");
+        click(R.id.rl_order);
+        assertTrue(ShadowLog.getLogsForTag("AsyPost").stream().noneMatch(l -> l.throwable != null)); // no callback threw
     }
 
     @SuppressWarnings("unchecked")

@@ -92,7 +92,7 @@ public class FrtTabOrder extends BaseFrt {
       views = new ArrayList<>();
       bannerBeans = data.getBanner();
       // Page 0 is an OrderTabView and every other page is an OrderTabView1. The casts below and in
-      // OrderPagerAdapter rely on this order. An empty category list makes get(0) throw.
+      // OrderPagerAdapter rely on this order. An empty category list gives no pages.
       for (int i = 0; i < data.getClassX().size(); i++) {
         qmTab.addTab(new QMUITabSegment.Tab(data.getClassX().get(i).getTitle()));
         if (i == 0) {
@@ -102,7 +102,7 @@ public class FrtTabOrder extends BaseFrt {
           views.add(new OrderTabView1(getContext()));
         }
       }
-      ((OrderTabView) views.get(0)).setInitData(data.getClassX().get(0).getId());
+      if (!views.isEmpty()) ((OrderTabView) views.get(0)).setInitData(data.getClassX().get(0).getId());
       // 16dp, converted to pixels, serves as both the tab item spacing and the horizontal padding.
       int space = QMUIDisplayHelper.dp2px(getContext(), 16);
       qmTab.setHasIndicator(true);
