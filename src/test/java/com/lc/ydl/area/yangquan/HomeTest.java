@@ -36,6 +36,8 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchShopList;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -141,6 +143,10 @@ public class HomeTest extends AppTestBase {
         pull(h.findViewById(R.id.pull));
         assertEquals(false, unread());
         assertEquals(notices, text(h, R.id.tv_marquee));
+        offline();
+        pull(h.findViewById(R.id.pull));
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) h.findViewById(R.id.pull)).getState());
+        online();
     }
 
     @Test

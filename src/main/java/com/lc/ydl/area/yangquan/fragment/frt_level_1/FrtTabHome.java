@@ -265,7 +265,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
-
+            pull.finishRefresh();
         }
     });
 
