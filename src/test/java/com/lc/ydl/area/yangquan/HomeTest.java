@@ -96,7 +96,7 @@ public class HomeTest extends AppTestBase {
         none.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
         ((FrtTabHome) aty.getSupportFragmentManager().findFragmentById(R.id.fm_home)).onLocationChanged(none);
         settle();
-        assertEquals("暂未开通城市", toast());
+        assertNull(Hawk.get("lat")); // no fix: nothing stored, no city switched
     }
 
     private void clickBanner(int page) {

@@ -126,6 +126,9 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             amapLocation = aMapLocation;
+            // A failed fix (an error code) stores nothing and switches no city; the city picker
+            // still opens after it.
+            if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) return;
             float accuracy = aMapLocation.getAccuracy();
             Hawk.put("lat", aMapLocation.getLatitude());
             Hawk.put("lon", aMapLocation.getLongitude());
@@ -157,6 +160,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
                     ToastManage.s(getContext(), "暂未开通城市");
 
                     homeApi.city =  "城区";
+                    tvPoistion.setText(homeApi.city);
                     pull.autoRefresh();
                 }
             }
