@@ -14,13 +14,16 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtBindPhone;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtWangji;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtZhuce;
+import com.lc.ydl.area.yangquan.wxapi.WXEntryActivity;
 import com.orhanobut.hawk.Hawk;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class AccountTest extends AppTestBase {
 
@@ -148,6 +151,22 @@ public class AccountTest extends AppTestBase {
         assertEquals(uid, Hawk.get("uid"));
         recreated();
         top(FrtHome.class);
+    }
+
+    @Test
+    public void weChatLogInClosesItsScreenWhenTheTokenRequestFails() throws Exception {
+        System.setProperty("https.proxyHost", "127.0.0.1"); // the network drops: no way out
+        System.setProperty("https.proxyPort", "1");
+        try {
+            WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.code = "code";
+            entry.onResp(resp);
+            until(entry::isFinishing);
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
     }
 
     @Test

@@ -104,6 +104,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     sanFangLoginApi.execute(WXEntryActivity.this, 1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(WXEntryActivity.this::finish);
                 }
             }
         }).start();
