@@ -129,6 +129,7 @@ abstract class AccountRoutes extends Core {
             need(tel.matches("1\\d{10}"), "请输入正确的手机号");
             need(!r.s("openid").isEmpty(), "授权失败");
             need(!r.s("password").isEmpty(), "请输入密码");
+            checkCode(tel, r.s("yzm"));
             JsonObject u = byTel(tel);
             if (u == null) u = newUser(tel, r.s("password"));
             else need(s(u, "pw").equals(pw(r.s("password"))), "密码错误");

@@ -28,6 +28,8 @@ public class BindPhoneApi extends BaseAsyPost<BindPhoneApi.Data> {
     public String openid;
     public String password;
     public String type;
+    /** The SMS code, for the server to check as it does at sign-up. */
+    public String yzm;
 
     /**
      * The Data parsed below is the result type this request is declared with.

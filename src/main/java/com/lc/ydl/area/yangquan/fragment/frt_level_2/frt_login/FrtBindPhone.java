@@ -85,6 +85,7 @@ public class FrtBindPhone extends BaseFrt {
             bindPhoneApi.openid=open_id;
             bindPhoneApi.mobile=edPhone.getText().toString().trim();
             bindPhoneApi.password=edPwd.getText().toString().trim();
+            bindPhoneApi.yzm=edCode.getText().toString().trim();
             bindPhoneApi.execute(getContext(),true);
         }catch (Exception e) {
             ToastManage.s(BaseApplication.getContext(), e.getMessage());
