@@ -98,7 +98,7 @@ public class HomeTest extends AppTestBase {
         none.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
         ((FrtTabHome) aty.getSupportFragmentManager().findFragmentById(R.id.fm_home)).onLocationChanged(none);
         settle();
-        assertEquals("暂未开通城市", toast());
+        assertNull(Hawk.get("lat")); // no fix: nothing stored, no city switched
     }
 
     private void clickBanner(int page) {
@@ -153,6 +153,10 @@ public class HomeTest extends AppTestBase {
         pull(h.findViewById(R.id.pull));
         assertEquals(false, unread());
         assertEquals(notices, text(h, R.id.tv_marquee));
+        offline();
+        pull(h.findViewById(R.id.pull));
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) h.findViewById(R.id.pull)).getState());
+        online();
     }
 
     @Test
@@ -174,6 +178,10 @@ public class HomeTest extends AppTestBase {
         click(home().findViewById(R.id.iv_ad2));
         top(FrtShopDetail.class);
         assertEquals("川味火锅", text(R.id.shop_title));
+        backend.table("ads").clear();
+        launch();
+        click(home().findViewById(R.id.iv_ad1));
+        top(FrtHome.class);
     }
 
     @Test

@@ -126,6 +126,9 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             amapLocation = aMapLocation;
+            // A failed fix (an error code) stores nothing and switches no city; the city picker
+            // still opens after it.
+            if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) return;
             float accuracy = aMapLocation.getAccuracy();
             Hawk.put("lat", aMapLocation.getLatitude());
             Hawk.put("lon", aMapLocation.getLongitude());
@@ -157,6 +160,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
                     ToastManage.s(getContext(), "暂未开通城市");
 
                     homeApi.city =  "城区";
+                    tvPoistion.setText(homeApi.city);
                     pull.autoRefresh();
                 }
             }
@@ -185,25 +189,25 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
             if (data.advertisement.size() >= 2) {
                 GlideImageUtils.Display(getContext(), data.advertisement.get(0).picurl,ivAd1,0,false);
                 GlideImageUtils.Display(getContext(), data.advertisement.get(1).picurl,ivAd2,0,false);
+                // These click handlers read entries 0 and 1 of this response at click time, not the
+                // list that was current when the images were loaded.
+                ivAd1.setOnClickListener(v -> {
+                    FrtShopDetail frtShopDetail = new FrtShopDetail();
+                    Bundle bundle = new Bundle();
+                    String shop_id = data.advertisement.get(0).gid;
+                    bundle.putString("shop_id", shop_id);
+                    frtShopDetail.setArguments(bundle);
+                    startFragment(frtShopDetail);
+                });
+                ivAd2.setOnClickListener(v->{
+                    FrtShopDetail frtShopDetail = new FrtShopDetail();
+                    Bundle bundle = new Bundle();
+                    String shop_id = data.advertisement.get(1).gid;
+                    bundle.putString("shop_id", shop_id);
+                    frtShopDetail.setArguments(bundle);
+                    startFragment(frtShopDetail);
+                });
             }
-            // These click handlers read entries 0 and 1 of this response at click time, not the
-            // list that was current when the images were loaded.
-            ivAd1.setOnClickListener(v -> {
-                FrtShopDetail frtShopDetail = new FrtShopDetail();
-                Bundle bundle = new Bundle();
-                String shop_id = data.advertisement.get(0).gid;
-                bundle.putString("shop_id", shop_id);
-                frtShopDetail.setArguments(bundle);
-                startFragment(frtShopDetail);
-            });
-            ivAd2.setOnClickListener(v->{
-                FrtShopDetail frtShopDetail = new FrtShopDetail();
-                Bundle bundle = new Bundle();
-                String shop_id = data.advertisement.get(1).gid;
-                bundle.putString("shop_id", shop_id);
-                frtShopDetail.setArguments(bundle);
-                startFragment(frtShopDetail);
-            });
             // Ads are routed to the three header buttons by id, not by their position in the list.
             // Entries with other ids are ignored here.
             for (int i = 0; i < data.advertisement.size(); i++) {
@@ -265,7 +269,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
-
+            pull.finishRefresh();
         }
     });
 
