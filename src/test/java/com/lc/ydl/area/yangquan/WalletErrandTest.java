@@ -266,6 +266,16 @@ public class WalletErrandTest extends AppTestBase {
     }
 
     @Test
+    public void errandWeightAndTimeWaitForThePrices() {
+        launchAs("1");
+        offline();
+        tap(top().getView(), "跑腿");
+        click(R.id.bt_weight);
+        click(R.id.bt_time);
+        top(FrtKuaiSong.class);
+    }
+
+    @Test
     public void errandOrdersReceiveCancelAndDetailMap() {
         launchAs("1");
         String first = bookErrand(false, 113.582, "距离      1.22公里（3.00元）", "合计17.0元");

@@ -109,12 +109,12 @@ public class FrtKuaiSong extends BaseFrt {
 
     @OnClick(R.id.bt_weight)
     void onWeight() {
-        qmuiBottomSheet.build().show();
+        if (qmuiBottomSheet != null) qmuiBottomSheet.build().show();
     }
 
     @OnClick(R.id.bt_time)
     void onTime() {
-        qmuiBottomSheet1.build().show();
+        if (qmuiBottomSheet1 != null) qmuiBottomSheet1.build().show();
     }
 
     @Override
@@ -559,8 +559,8 @@ public class FrtKuaiSong extends BaseFrt {
             });
             banner.start();
 
-            // The weight and time sheets are assigned only here, so onWeight and onTime rely on
-            // this response having arrived.
+            // The weight and time sheets are assigned only here, so onWeight and onTime show
+            // nothing before this response has arrived.
             qmuiBottomSheet = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
             for (int i = 0; i < o.getWeight().size(); i++) {
                 // Items are added in list order, so the click position indexes o.getWeight()
