@@ -204,7 +204,7 @@ abstract class ShopRoutes extends AccountRoutes {
         on("ownshop_goods_list.php", r -> page(ok(), "list", map(where("goods", g -> s(g, "own").equals(r.s("class_id"))), this::goodsRow), r));
         on("discount_list.php", r -> page(ok(), "list", map(goods("discount"), this::goodsRow), r));
         on("spike_list.php", r -> page(ok(), "list", map(goods("spike"), g -> put2(goodsRow(g), "time", "今日", "stat_time", today() + " 10:00", "end_time", String.valueOf(nextAt("22:00")))), r));
-        on("flash_sale.php", r -> ok("flash_sale", t("flash")));
+        on("flash_sale.php", r -> ok("flash_sale", where("flash", f -> r.s("city").isEmpty() || s(f, "city").equals(r.s("city")))));
         on("flash_sale_list.php", r -> {
             JsonObject f = find("flash", r.s("listings")) != null ? find("flash", r.s("listings")) : t("flash").get(0);
             return page(ok("start_time", today() + " " + s(f, "start"), "end_time", today() + " " + s(f, "end"), "time", String.valueOf((Math.min(nextAt(s(f, "start")), nextAt(s(f, "end"))) - System.currentTimeMillis()) / 1000), "type", s(f, "type"),

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +24,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtSendNews;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtYouHui;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
@@ -34,6 +36,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -134,6 +137,15 @@ public class PointsNewsTest extends AppTestBase {
         assertTrue(((CountdownView) page.findViewById(R.id.count_time)).getRemainTime() > 0);
         click(row(page.findViewById(R.id.rv_rush), 0).findViewById(R.id.bt_save));
         assertEquals("7", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));
+    }
+
+    @Test
+    public void flashSaleWithNoSaleInTheCityShowsNoTabs() {
+        Hawk.put("city", "矿区");
+        launch();
+        inTab(R.id.fm_home, R.id.bt_time_rush);
+        assertEquals(0, this.<TabLayout>view(R.id.tablayout_view).getTabCount());
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("AsyPost")) assertTrue(l.msg, l.type != Log.ERROR);
     }
 
     @Test

@@ -79,7 +79,8 @@ public class FrtTimeRush extends BaseFrt {
             // tab is already selected, so it never fires for it.
             pull.finishRefresh();
             initTab(data.flashSale);
-            views.get(0).initSetData(data.flashSale.get(0).id);
+            if (!data.flashSale.isEmpty())
+                views.get(0).initSetData(data.flashSale.get(0).id);
         }
 
         @Override
