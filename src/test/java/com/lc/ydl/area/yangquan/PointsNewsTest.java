@@ -3,9 +3,11 @@ package com.lc.ydl.area.yangquan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -36,6 +38,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -94,17 +97,20 @@ public class PointsNewsTest extends AppTestBase {
     }
 
     @Test
-    public void mallSwapsPointsForCouponTooFewGetsTips() {
+    public void mallSwapsPointsForCouponTooFewGetsTips() throws Exception {
         launchAs("1");
         inTab(R.id.fm_home, R.id.bt_jifen);
         top(FrtJifen.class);
         View rv = view(R.id.rv);
         assertEquals(2, adapter(rv).getData().size());
-        click(row(rv, 0));
-        assertNotNull(findText(dialog().getWindow().getDecorView(), "兑换成功"));
-        assertEquals(1, adapter(rv).getData().size());
-        click(row(rv, 0));
+        row(rv, 0).performClick();
+        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5); // its reply waits
+        click(row(rv, 1));
+        assertNotNull(findText(ShadowDialog.getShownDialogs().get(0).getWindow().getDecorView(), "兑换成功"));
         assertNotNull(findText(dialog().getWindow().getDecorView(), "积分不足"));
+        assertEquals(1, adapter(rv).getData().size());
+        assertNotNull(findText(row(rv, 0), "20元优惠券"));
+        assertEquals(1, ((RecyclerView) row(rv, 0).findViewById(R.id.rv)).getItemDecorationCount());
         assertEquals("当前积分:50", myPoints());
 
         back();

@@ -20,6 +20,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.zcx.helper.http.AsyCallBack;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,17 +89,18 @@ public class FrtJifen extends BaseFrt {
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             labelRv.setLayoutManager(linearLayoutManager);
             // Each bound row gets its own horizontal label list built from item.label.
-            labelRv.addItemDecoration(new DividerItemDecoration(FrtJifen.this.getContext(), DividerItemDecoration.HORIZONTAL));
+            if (labelRv.getItemDecorationCount() == 0)
+                labelRv.addItemDecoration(new DividerItemDecoration(FrtJifen.this.getContext(), DividerItemDecoration.HORIZONTAL));
             labelRv.setAdapter(new JifenLableAdapter(item.label));
 
             helper.setText(R.id.tv_title, item.name)
                     .setText(R.id.tv_jifen, item.balance + "积分兑换")
                     .setText(R.id.tv_time, item.title);
 
-            // holder and the request id are shared fields, so only the most recently tapped row is
-            // tracked for removal.
+            // Each tap queues its item, and each reply takes the oldest one off the queue, so a
+            // later tap or a rebound row does not change which row goes.
             helper.itemView.setOnClickListener(v -> {
-                outer().holder = helper;
+                outer().redeeming.add(item);
                 outer().youHuiQuanLingquApi.id = item.id;
                 outer().youHuiQuanLingquApi.execute(outer().getContext(), true);
             });
@@ -121,8 +123,8 @@ public class FrtJifen extends BaseFrt {
         }
     }
 
-    // Item being redeemed; removed from the list once the exchange succeeds
-    BaseViewHolder holder;
+    // Items being redeemed, oldest first; each is removed from the list once its exchange succeeds
+    List<JifenListApi.Datas> redeeming = new ArrayList<>();
     /**
      * On success, a tip shows for 1500 ms and the redeemed row is dropped.
      */
@@ -135,23 +137,24 @@ public class FrtJifen extends BaseFrt {
                     .setTipWord(toast)
                     .create();
             dialog.show();
-            rv.postDelayed(() -> dialog.dismiss(), 1500);
+            rv.postDelayed(dialog::dismiss, 1500);
 
             // The position is read at reply time, so rows removed earlier do not shift which row
             // goes.
-            adapter.remove(holder.getAdapterPosition());
+            adapter.remove(adapter.getData().indexOf(redeeming.remove(0)));
         }
 
         @Override
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
+            redeeming.remove(0);
 
             dialog = new QMUITipDialog.Builder(getContext())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                     .setTipWord(toast)
                     .create();
             dialog.show();
-            rv.postDelayed(() -> dialog.dismiss(), 1500);
+            rv.postDelayed(dialog::dismiss, 1500);
         }
     });
 
