@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.haibin.calendarview.Calendar;
@@ -203,6 +204,8 @@ public class PointsNewsTest extends AppTestBase {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(pic.getPath());
         fabu.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));
+        this.<CheckBox>view(R.id.checkbox).setChecked(true);
+        this.<CheckBox>view(R.id.checkbox).setChecked(false);
         clickText(view(R.id.topbar), "发布");
         later(1600);
         top(FrtTabNews.class);
@@ -211,6 +214,7 @@ public class PointsNewsTest extends AppTestBase {
         rv = view(R.id.rv);
         assertEquals(4, adapter(rv).getData().size());
         assertNotNull(findText(row(rv, 0), "新店开张"));
+        assertNotNull(findText(row(rv, 0), "发贴者:小明"));
         back();
         click(R.id.rl_my);
         inTab(R.id.fm_my, R.id.bt_newsend);

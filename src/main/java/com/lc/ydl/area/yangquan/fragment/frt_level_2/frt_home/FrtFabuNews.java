@@ -150,6 +150,8 @@ public class FrtFabuNews extends BaseFrt implements
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 fabuZixunApi.nm = 1;
+            } else {
+                fabuZixunApi.nm = 0;
             }
         });
         return mLayout;
