@@ -237,8 +237,9 @@ abstract class ShopRoutes extends AccountRoutes {
                     && (s(st, "class").equals(tab) || s(st, "sc").equals(tab)));
             return page(ok("kind_list", kinds), "products_list", map(l, st -> storeRow(st, r)), r);
         });
-        on("company_list.php", r -> page(ok(), "company_list", map(where("companies", c -> s(c, "cat").equals(r.s("id"))), c -> companyRow(c, r)), r));
-        on("company_search.php", r -> page(ok(), "result", map(where("companies", c -> s(c, "cat").equals(r.s("id")) && s(c, "name").contains(r.s("search_tx"))), c -> companyRow(c, r)), r));
+        // a company is listed under the district the app sends
+        on("company_list.php", r -> page(ok(), "company_list", map(where("companies", c -> s(c, "cat").equals(r.s("id")) && s(c, "city").equals(r.s("city"))), c -> companyRow(c, r)), r));
+        on("company_search.php", r -> page(ok(), "result", map(where("companies", c -> s(c, "cat").equals(r.s("id")) && s(c, "city").equals(r.s("city")) && s(c, "name").contains(r.s("search_tx"))), c -> companyRow(c, r)), r));
         on("s_bmfw_index.php", r -> put2(ok(), "wenzi", cfg.getAsJsonObject("bianmin").get("wenzi"), "banner", cfg.getAsJsonObject("bianmin").get("banner"), "class", cfg.getAsJsonObject("bianmin").get("class")));
 
         // ---- goods ----

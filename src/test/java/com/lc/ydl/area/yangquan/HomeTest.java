@@ -36,6 +36,8 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearchShopList;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -253,6 +255,12 @@ public class HomeTest extends AppTestBase {
         tap(home(), "企业名录");
         top(FrtSearchAddress.class);
         assertEquals(2, rows(R.id.rv));
+        pull(view(R.id.pull));
+        assertEquals(2, rows(R.id.rv));
+        offline();
+        pull(view(R.id.pull));
+        assertEquals(RefreshState.None, this.<SmartRefreshLayout>view(R.id.pull).getState());
+        online();
         search("物流");
         assertEquals(1, rows(R.id.rv));
         tap(view(R.id.rv), "阳泉物流有限公司");

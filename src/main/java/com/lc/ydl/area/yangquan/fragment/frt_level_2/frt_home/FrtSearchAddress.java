@@ -77,6 +77,7 @@ public class FrtSearchAddress extends BaseFrt {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            pull.finishRefresh();
             // On failure the error layout becomes the empty view. Tapping it calls autoRefresh,
             // which runs the refresh listener again.
             addressAdapter.setEmptyView(R.layout.view_error, rv);
@@ -111,11 +112,11 @@ public class FrtSearchAddress extends BaseFrt {
                 searchAddressApi.city=(String)Hawk.get("city");
             searchAddressApi.execute(getContext(),false);
             // A refresh always restarts at page 1 with the same category id. The city is read from
-            // the cache again each time.
+            // the cache again each time, with the same fallback.
             pull.setOnRefreshListener(refreshLayout -> {
                 searchAddressApi.page=1;
                 searchAddressApi.id=id;
-                searchAddressApi.city=(String)Hawk.get("city");
+                searchAddressApi.city=TextUtils.isEmpty((String) Hawk.get("city")) ? "城区" : (String)Hawk.get("city");
                 searchAddressApi.execute(getContext(),false);
             });
         }catch (Exception e){
@@ -133,8 +134,8 @@ public class FrtSearchAddress extends BaseFrt {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 QMUIKeyboardHelper.hideKeyboard(topBar);
                 searchApi.id = id;
-                // Search sends a fixed district, not the cached city.
-                searchApi.city = "小店区";
+                // Search sends the city the list was last loaded for.
+                searchApi.city = searchAddressApi.city;
                 searchApi.page = 1;
                 searchApi.search_tx = edSearch.getText().toString().trim();
                 searchApi.execute(getContext(), true);
