@@ -88,6 +88,10 @@ public class FrtLowRush extends BaseFrt {
                 textView.setText("已结束");
                 textView.setBackground(FrtLowRush.this.getContext().getResources().getDrawable(R.drawable.shape_time_rush2));
                 textView.setClickable(false);
+            } else {
+                // A recycled row may still show an ended sale's label and background.
+                textView.setText("马上抢");
+                textView.setBackground(null);
             }
 
             GlideImageUtils.Display(FrtLowRush.this.getContext(), item.goodsImage, helper.getView(R.id.iv_img));
