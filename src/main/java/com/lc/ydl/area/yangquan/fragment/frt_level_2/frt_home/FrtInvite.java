@@ -98,7 +98,8 @@ public class FrtInvite extends BaseFrt {
     @OnClick(R.id.wx)
     void onShare() {
         // All four handlers share one listener. The tencent field holds whichever platform was
-        // tapped last.
+        // tapped last. Before the invite request has succeeded there is nothing to share.
+        if (sp == null) return;
         tencent = ShareSDK.getPlatform(Wechat.NAME);
         tencent.setPlatformActionListener(platformActionListener);
         tencent.share(sp);
@@ -106,6 +107,7 @@ public class FrtInvite extends BaseFrt {
 
     @OnClick(R.id.wx_quan)
     void onWxQuan() {
+        if (sp == null) return;
         tencent = ShareSDK.getPlatform(WechatMoments.NAME);
         tencent.setPlatformActionListener(platformActionListener);
         tencent.share(sp);
@@ -113,6 +115,7 @@ public class FrtInvite extends BaseFrt {
 
     @OnClick(R.id.qq)
     void onQq() {
+        if (sp == null) return;
         tencent = ShareSDK.getPlatform(QQ.NAME);
 
         tencent.setPlatformActionListener(platformActionListener);
@@ -126,6 +129,7 @@ public class FrtInvite extends BaseFrt {
 
     @OnClick(R.id.weibo)
     void onSina() {
+        if (sp == null) return;
         tencent = ShareSDK.getPlatform(SinaWeibo.NAME);
         tencent.setPlatformActionListener(platformActionListener);
         tencent.share(sp);
