@@ -266,12 +266,13 @@ public class WalletErrandTest extends AppTestBase {
     }
 
     @Test
-    public void errandWeightAndTimeWaitForThePrices() {
+    public void errandOptionsAndPointsWaitForThePrices() {
         launchAs("1");
         offline();
         tap(top().getView(), "跑腿");
         click(R.id.bt_weight);
         click(R.id.bt_time);
+        pick(R.id.bt_qi, "桃北路1号", 37.857, 113.569);
         top(FrtKuaiSong.class);
     }
 

@@ -404,8 +404,9 @@ public class FrtKuaiSong extends BaseFrt {
         double valuedisNum = Double.parseDouble(valueDistance);
 
         df = new DecimalFormat("0.00");
-        // The last entry of dataKm is taken as the maximum range, so PaotuiApi must have filled
-        // dataKm before this runs. The start and end LatLng fields must also be set.
+        // The last entry of dataKm is taken as the maximum range, so nothing is priced before
+        // PaotuiApi has filled dataKm. The start and end LatLng fields must also be set.
+        if (dataKm.isEmpty()) return;
         String maxDisStr = df.format(Double.parseDouble(dataKm.get(dataKm.size() - 1)));
         double maxDis = Double.parseDouble(maxDisStr);
 
