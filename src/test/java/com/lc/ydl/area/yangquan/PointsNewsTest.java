@@ -28,7 +28,9 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtYouHui;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,8 +127,13 @@ public class PointsNewsTest extends AppTestBase {
     @Test
     public void flashSaleTabsShowGoodsWithCountdownAndOpenDetail() {
         launch();
+        offline();
         inTab(R.id.fm_home, R.id.bt_time_rush);
         top(FrtTimeRush.class);
+        assertEquals(RefreshState.None, this.<SmartRefreshLayout>view(R.id.pull).getState());
+        online();
+        this.<SmartRefreshLayout>view(R.id.pull).autoRefresh();
+        settle();
         TabLayout tabs = view(R.id.tablayout_view);
         assertEquals(2, tabs.getTabCount());
         assertNotNull(findText(tabs.getTabAt(1).getCustomView(), "20点场"));

@@ -86,6 +86,7 @@ public class FrtTimeRush extends BaseFrt {
         @Override
         public void onFail(String toast, int type, Object data) throws Exception {
             super.onFail(toast, type, data);
+            pull.finishRefresh();
         }
     });
 
