@@ -204,7 +204,7 @@ abstract class ShopRoutes extends AccountRoutes {
         on("ownshop_goods_list.php", r -> page(ok(), "list", map(where("goods", g -> s(g, "own").equals(r.s("class_id"))), this::goodsRow), r));
         on("discount_list.php", r -> page(ok(), "list", map(goods("discount"), this::goodsRow), r));
         on("spike_list.php", r -> page(ok(), "list", map(goods("spike"), g -> put2(goodsRow(g), "time", "今日", "stat_time", today() + " 10:00", "end_time", String.valueOf(nextAt("22:00")))), r));
-        on("flash_sale.php", r -> ok("flash_sale", t("flash")));
+        on("flash_sale.php", r -> ok("flash_sale", where("flash", f -> r.s("city").isEmpty() || s(f, "city").equals(r.s("city")))));
         on("flash_sale_list.php", r -> {
             JsonObject f = find("flash", r.s("listings")) != null ? find("flash", r.s("listings")) : t("flash").get(0);
             return page(ok("start_time", today() + " " + s(f, "start"), "end_time", today() + " " + s(f, "end"), "time", String.valueOf((Math.min(nextAt(s(f, "start")), nextAt(s(f, "end"))) - System.currentTimeMillis()) / 1000), "type", s(f, "type"),
@@ -237,8 +237,9 @@ abstract class ShopRoutes extends AccountRoutes {
                     && (s(st, "class").equals(tab) || s(st, "sc").equals(tab)));
             return page(ok("kind_list", kinds), "products_list", map(l, st -> storeRow(st, r)), r);
         });
-        on("company_list.php", r -> page(ok(), "company_list", map(where("companies", c -> s(c, "cat").equals(r.s("id"))), c -> companyRow(c, r)), r));
-        on("company_search.php", r -> page(ok(), "result", map(where("companies", c -> s(c, "cat").equals(r.s("id")) && s(c, "name").contains(r.s("search_tx"))), c -> companyRow(c, r)), r));
+        // a company is listed under the district the app sends
+        on("company_list.php", r -> page(ok(), "company_list", map(where("companies", c -> s(c, "cat").equals(r.s("id")) && s(c, "city").equals(r.s("city"))), c -> companyRow(c, r)), r));
+        on("company_search.php", r -> page(ok(), "result", map(where("companies", c -> s(c, "cat").equals(r.s("id")) && s(c, "city").equals(r.s("city")) && s(c, "name").contains(r.s("search_tx"))), c -> companyRow(c, r)), r));
         on("s_bmfw_index.php", r -> put2(ok(), "wenzi", cfg.getAsJsonObject("bianmin").get("wenzi"), "banner", cfg.getAsJsonObject("bianmin").get("banner"), "class", cfg.getAsJsonObject("bianmin").get("class")));
 
         // ---- goods ----

@@ -3,16 +3,20 @@ package com.lc.ydl.area.yangquan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.haibin.calendarview.Calendar;
@@ -27,6 +31,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtYouHui;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -39,6 +44,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -97,17 +104,20 @@ public class PointsNewsTest extends AppTestBase {
     }
 
     @Test
-    public void mallSwapsPointsForCouponTooFewGetsTips() {
+    public void mallSwapsPointsForCouponTooFewGetsTips() throws Exception {
         launchAs("1");
         inTab(R.id.fm_home, R.id.bt_jifen);
         top(FrtJifen.class);
         View rv = view(R.id.rv);
         assertEquals(2, adapter(rv).getData().size());
-        click(row(rv, 0));
-        assertNotNull(findText(dialog().getWindow().getDecorView(), "兑换成功"));
-        assertEquals(1, adapter(rv).getData().size());
-        click(row(rv, 0));
+        row(rv, 0).performClick();
+        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5); // its reply waits
+        click(row(rv, 1));
+        assertNotNull(findText(ShadowDialog.getShownDialogs().get(0).getWindow().getDecorView(), "兑换成功"));
         assertNotNull(findText(dialog().getWindow().getDecorView(), "积分不足"));
+        assertEquals(1, adapter(rv).getData().size());
+        assertNotNull(findText(row(rv, 0), "20元优惠券"));
+        assertEquals(1, ((RecyclerView) row(rv, 0).findViewById(R.id.rv)).getItemDecorationCount());
         assertEquals("当前积分:50", myPoints());
 
         back();
@@ -121,8 +131,13 @@ public class PointsNewsTest extends AppTestBase {
     @Test
     public void flashSaleTabsShowGoodsWithCountdownAndOpenDetail() {
         launch();
+        offline();
         inTab(R.id.fm_home, R.id.bt_time_rush);
         top(FrtTimeRush.class);
+        assertEquals(RefreshState.None, this.<SmartRefreshLayout>view(R.id.pull).getState());
+        online();
+        this.<SmartRefreshLayout>view(R.id.pull).autoRefresh();
+        settle();
         TabLayout tabs = view(R.id.tablayout_view);
         assertEquals(2, tabs.getTabCount());
         assertNotNull(findText(tabs.getTabAt(1).getCustomView(), "20点场"));
@@ -140,6 +155,15 @@ public class PointsNewsTest extends AppTestBase {
         assertTrue(((CountdownView) page.findViewById(R.id.count_time)).getRemainTime() > 0);
         click(row(page.findViewById(R.id.rv_rush), 0).findViewById(R.id.bt_save));
         assertEquals("7", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));
+    }
+
+    @Test
+    public void flashSaleWithNoSaleInTheCityShowsNoTabs() {
+        Hawk.put("city", "矿区");
+        launch();
+        inTab(R.id.fm_home, R.id.bt_time_rush);
+        assertEquals(0, this.<TabLayout>view(R.id.tablayout_view).getTabCount());
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("AsyPost")) assertTrue(l.msg, l.type != Log.ERROR);
     }
 
     @Test
@@ -191,6 +215,8 @@ public class PointsNewsTest extends AppTestBase {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(pic.getPath());
         fabu.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));
+        this.<CheckBox>view(R.id.checkbox).setChecked(true);
+        this.<CheckBox>view(R.id.checkbox).setChecked(false);
         clickText(view(R.id.topbar), "发布");
         later(1600);
         top(FrtTabNews.class);
@@ -199,6 +225,7 @@ public class PointsNewsTest extends AppTestBase {
         rv = view(R.id.rv);
         assertEquals(4, adapter(rv).getData().size());
         assertNotNull(findText(row(rv, 0), "新店开张"));
+        assertNotNull(findText(row(rv, 0), "发贴者:小明"));
         back();
         click(R.id.rl_my);
         inTab(R.id.fm_my, R.id.bt_newsend);

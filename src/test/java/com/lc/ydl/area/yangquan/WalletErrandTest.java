@@ -273,6 +273,17 @@ public class WalletErrandTest extends AppTestBase {
     }
 
     @Test
+    public void errandOptionsAndPointsWaitForThePrices() {
+        launchAs("1");
+        offline();
+        tap(top().getView(), "跑腿");
+        click(R.id.bt_weight);
+        click(R.id.bt_time);
+        pick(R.id.bt_qi, "桃北路1号", 37.857, 113.569);
+        top(FrtKuaiSong.class);
+    }
+
+    @Test
     public void errandOrdersReceiveCancelAndDetailMap() {
         launchAs("1");
         String first = bookErrand(false, 113.582, "距离      1.22公里（3.00元）", "合计17.0元");

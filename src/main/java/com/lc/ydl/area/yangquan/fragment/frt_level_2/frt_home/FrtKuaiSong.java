@@ -109,12 +109,12 @@ public class FrtKuaiSong extends BaseFrt {
 
     @OnClick(R.id.bt_weight)
     void onWeight() {
-        qmuiBottomSheet.build().show();
+        if (qmuiBottomSheet != null) qmuiBottomSheet.build().show();
     }
 
     @OnClick(R.id.bt_time)
     void onTime() {
-        qmuiBottomSheet1.build().show();
+        if (qmuiBottomSheet1 != null) qmuiBottomSheet1.build().show();
     }
 
     @Override
@@ -404,8 +404,9 @@ public class FrtKuaiSong extends BaseFrt {
         double valuedisNum = Double.parseDouble(valueDistance);
 
         df = new DecimalFormat("0.00");
-        // The last entry of dataKm is taken as the maximum range, so PaotuiApi must have filled
-        // dataKm before this runs. The start and end LatLng fields must also be set.
+        // The last entry of dataKm is taken as the maximum range, so nothing is priced before
+        // PaotuiApi has filled dataKm. The start and end LatLng fields must also be set.
+        if (dataKm.isEmpty()) return;
         String maxDisStr = df.format(Double.parseDouble(dataKm.get(dataKm.size() - 1)));
         double maxDis = Double.parseDouble(maxDisStr);
 
@@ -559,8 +560,8 @@ public class FrtKuaiSong extends BaseFrt {
             });
             banner.start();
 
-            // The weight and time sheets are assigned only here, so onWeight and onTime rely on
-            // this response having arrived.
+            // The weight and time sheets are assigned only here, so onWeight and onTime show
+            // nothing before this response has arrived.
             qmuiBottomSheet = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
             for (int i = 0; i < o.getWeight().size(); i++) {
                 // Items are added in list order, so the click position indexes o.getWeight()
