@@ -346,9 +346,7 @@ abstract class AccountRoutes extends Core {
         on("todaynews_list1.php", r -> {
             List<JsonObject> l = news(r.s("city"), "");
             List<Object> top = map(where("news", e -> n(e, "top") == 1 && l.contains(e)), this::newsRow);
-            JsonObject out = page(ok("top", top.isEmpty() && !l.isEmpty() ? Collections.singletonList(newsRow(l.get(0))) : top), "list", map(l, this::newsRow), r);
-            if (l.isEmpty()) out.addProperty("total_page", 0); // a city without news has no page
-            return out;
+            return page(ok("top", top.isEmpty() && !l.isEmpty() ? Collections.singletonList(newsRow(l.get(0))) : top), "list", map(l, this::newsRow), r);
         });
         on("city_list.php", r -> {
             List<JsonObject> l = news(r.s("city"), "");

@@ -264,12 +264,7 @@ abstract class ShopRoutes extends AccountRoutes {
             JsonObject g = need("goods", r.s("id"), "商品不存在");
             return ok("num", n(g, "stock"), "price", m(unit(g, r.s("arr"))));
         });
-        on("shop_comment.php", r -> {
-            List<JsonObject> l = where("reviews", x -> s(x, "goods").equals(r.s("id")));
-            JsonObject out = page(ok(), "Evaluate_list", map(l, this::review), r);
-            if (l.isEmpty()) put(out, "total_page", 0); // goods without comments: no pages
-            return out;
-        });
+        on("shop_comment.php", r -> page(ok(), "Evaluate_list", map(where("reviews", x -> s(x, "goods").equals(r.s("id"))), this::review), r));
 
         // ---- cart ----
         on("gwc_cart.php", r -> {
@@ -572,8 +567,7 @@ abstract class ShopRoutes extends AccountRoutes {
             for (JsonObject c : t("classes")) cls.add(o("id", n(c, "id"), "title", s(c, "name")));
             List<JsonObject> l = where("dynamics", x -> cid.isEmpty() || cid.equals("0") || s(find("stores", s(x, "store")), "class").equals(cid));
             Collections.reverse(l);
-            // total_page is the plain page count here: a class with no posts has none.
-            return put2(page(ok("banner", map(t("banners"), b -> o("type", s(b, "type"), "url", s(b, "url"), "banner", s(b, "picture"))), "class", cls), "dynamic", map(l, x -> {
+            return page(ok("banner", map(t("banners"), b -> o("type", s(b, "type"), "url", s(b, "url"), "banner", s(b, "picture"))), "class", cls), "dynamic", map(l, x -> {
                 JsonObject st = find("stores", s(x, "store"));
                 List<String> pics = strs(x, "pics");
                 return o("store_title", s(st, "name"), "logo", s(st, "pic"), "content", s(x, "content"), "store_id", s(st, "id"), "time", s(x, "time"),
@@ -586,7 +580,7 @@ abstract class ShopRoutes extends AccountRoutes {
                                     "hf_pluid", s(bu, "id"), "plimage", s(pu, "head"), "plname", s(pu, "name").isEmpty() ? s(pu, "tel") : s(pu, "name"),
                                     "hf_plname", bu == null ? "" : s(bu, "name").isEmpty() ? s(bu, "tel") : s(bu, "name"), "hf_image", s(bu, "head"));
                         }));
-            }), r), "total_page", (l.size() + 9) / 10);
+            }), r);
         });
         on("san_dynamic_zan.php", r -> {
             JsonObject x = need("dynamics", r.s("did"), "动态不存在");

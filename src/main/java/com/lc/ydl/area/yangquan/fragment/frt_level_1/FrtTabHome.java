@@ -189,25 +189,28 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
             if (data.advertisement.size() >= 2) {
                 GlideImageUtils.Display(getContext(), data.advertisement.get(0).picurl,ivAd1,0,false);
                 GlideImageUtils.Display(getContext(), data.advertisement.get(1).picurl,ivAd2,0,false);
-                // These click handlers read entries 0 and 1 of this response at click time, not the
-                // list that was current when the images were loaded.
-                ivAd1.setOnClickListener(v -> {
-                    FrtShopDetail frtShopDetail = new FrtShopDetail();
-                    Bundle bundle = new Bundle();
-                    String shop_id = data.advertisement.get(0).gid;
-                    bundle.putString("shop_id", shop_id);
-                    frtShopDetail.setArguments(bundle);
-                    startFragment(frtShopDetail);
-                });
-                ivAd2.setOnClickListener(v->{
-                    FrtShopDetail frtShopDetail = new FrtShopDetail();
-                    Bundle bundle = new Bundle();
-                    String shop_id = data.advertisement.get(1).gid;
-                    bundle.putString("shop_id", shop_id);
-                    frtShopDetail.setArguments(bundle);
-                    startFragment(frtShopDetail);
-                });
             }
+            // These click handlers read entries 0 and 1 of this response at click time, not the
+            // list that was current when the images were loaded. With fewer than two ads they do
+            // nothing, as no ad image is shown.
+            ivAd1.setOnClickListener(v -> {
+                if (data.advertisement.size() < 2) return;
+                FrtShopDetail frtShopDetail = new FrtShopDetail();
+                Bundle bundle = new Bundle();
+                String shop_id = data.advertisement.get(0).gid;
+                bundle.putString("shop_id", shop_id);
+                frtShopDetail.setArguments(bundle);
+                startFragment(frtShopDetail);
+            });
+            ivAd2.setOnClickListener(v->{
+                if (data.advertisement.size() < 2) return;
+                FrtShopDetail frtShopDetail = new FrtShopDetail();
+                Bundle bundle = new Bundle();
+                String shop_id = data.advertisement.get(1).gid;
+                bundle.putString("shop_id", shop_id);
+                frtShopDetail.setArguments(bundle);
+                startFragment(frtShopDetail);
+            });
             // Ads are routed to the three header buttons by id, not by their position in the list.
             // Entries with other ids are ignored here.
             for (int i = 0; i < data.advertisement.size(); i++) {

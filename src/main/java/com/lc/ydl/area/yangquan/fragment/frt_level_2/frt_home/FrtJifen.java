@@ -20,7 +20,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.zcx.helper.http.AsyCallBack;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -97,12 +96,11 @@ public class FrtJifen extends BaseFrt {
                     .setText(R.id.tv_jifen, item.balance + "积分兑换")
                     .setText(R.id.tv_time, item.title);
 
-            // Each tap queues its item, and each reply takes the oldest one off the queue, so a
+            // The request id is a shared field; the tapped item's id also goes to the reply, so a
             // later tap or a rebound row does not change which row goes.
             helper.itemView.setOnClickListener(v -> {
-                outer().redeeming.add(item);
                 outer().youHuiQuanLingquApi.id = item.id;
-                outer().youHuiQuanLingquApi.execute(outer().getContext(), true);
+                outer().youHuiQuanLingquApi.execute(outer().getContext(), Integer.parseInt(item.id));
             });
         }
 
@@ -123,8 +121,6 @@ public class FrtJifen extends BaseFrt {
         }
     }
 
-    // Items being redeemed, oldest first; each is removed from the list once its exchange succeeds
-    List<JifenListApi.Datas> redeeming = new ArrayList<>();
     /**
      * On success, a tip shows for 1500 ms and the redeemed row is dropped.
      */
@@ -139,15 +135,15 @@ public class FrtJifen extends BaseFrt {
             dialog.show();
             rv.postDelayed(dialog::dismiss, 1500);
 
-            // The position is read at reply time, so rows removed earlier do not shift which row
-            // goes.
-            adapter.remove(adapter.getData().indexOf(redeeming.remove(0)));
+            // what is the redeemed item's id. Its row is looked up at reply time, so rows removed
+            // earlier do not shift which row goes.
+            for (int i = 0; i < adapter.getData().size(); i++)
+                if (adapter.getData().get(i).id.equals(String.valueOf(what))) adapter.remove(i);
         }
 
         @Override
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
-            redeeming.remove(0);
 
             dialog = new QMUITipDialog.Builder(getContext())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
