@@ -280,12 +280,14 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void cityInfoPullEndsForCityWithoutNewsAndOnNetworkError() {
-        Hawk.put("city", "矿区");
         launch();
         tap(home(), "城市名片");
+        backend.table("news").clear(); // the city's news are taken down
         View pull = view(R.id.pull);
         pull(pull);
         assertEquals(RefreshState.None, ((RefreshLayout) pull).getState());
+        click(((ViewGroup) ((ViewGroup) view(R.id.banner)).getChildAt(0)).getChildAt(0)); // the fallback picture opens nothing
+        top(FrtTabInfo.class);
         offline();
         pull(pull);
         assertEquals(RefreshState.None, ((RefreshLayout) pull).getState());

@@ -243,9 +243,9 @@ public class PointsNewsTest extends AppTestBase {
 
     @Test
     public void newsOfCityWithoutNewsAndFailedPullsEndTheirSpinner() {
-        Hawk.put("city", "矿区");
         launch();
         inTab(R.id.fm_home, R.id.bt_news);
+        backend.table("news").clear(); // the city's news are taken down
         RefreshLayout pull = view(R.id.pull);
         pull.autoRefresh();
         settle();
@@ -253,6 +253,8 @@ public class PointsNewsTest extends AppTestBase {
         assertEquals(0, adapter(view(R.id.rv)).getData().size());
         ViewGroup banner = ReflectionHelpers.<View>getField(top(FrtTabNews.class), "headerView").findViewById(R.id.banner);
         assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        click(((ViewPager) banner.getChildAt(0)).getChildAt(0)); // the fallback picture opens nothing
+        top(FrtTabNews.class);
         offline();
         pull.autoRefresh();
         settle();

@@ -67,8 +67,10 @@ public class FrtTabInfo extends BaseFrt {
         infoApi.execute(getContext(), true);
         // A pull re-runs the same city query. infoApi's onSuccess or onFail ends the refresh animation.
         pull.setOnRefreshListener(refreshLayout -> infoApi.execute(getContext(), false));
-        // Opens the url of the first banner entry. datas is assigned only in infoApi.onSuccess.
+        // Opens the url of the first banner entry. datas is assigned only in infoApi.onSuccess;
+        // when it is empty the click does nothing.
         headerView.setmBannerListener(() -> {
+            if (datas.isEmpty()) return;
             FrtWebView frt = new FrtWebView();
             Bundle bundle = new Bundle();
             bundle.putString("url", datas.get(0).url);

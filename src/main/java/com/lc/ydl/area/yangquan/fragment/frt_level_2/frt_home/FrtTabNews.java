@@ -83,8 +83,9 @@ public class FrtTabNews extends BaseFrt {
         headerView = new BannerHeaderTitleView(getContext());
         adapter.addHeaderView(headerView);
         // The listener has no index, so a banner click always opens tops.get(0) with the same
-        // "url"/"id" keys as a row click.
+        // "url"/"id" keys as a row click. Without tops (the news are gone) it does nothing.
         headerView.setmBannerListener(() -> {
+            if (tops.isEmpty()) return;
             FrtNewsDetail frtNewsDetail = new FrtNewsDetail();
             Bundle bundle = new Bundle();
             bundle.putString("url", tops.get(0).url);
