@@ -87,14 +87,6 @@ public class BuyTest extends AppTestBase {
         return FrtGoodsDetail.bottomGuige.getContentView().findViewById(id);
     }
 
-    /** Pulls the refresh layout on top down; its state once the answer is in. */
-    private RefreshState pull() {
-        SmartRefreshLayout l = find(top().getView(), SmartRefreshLayout.class);
-        l.autoRefresh();
-        settle();
-        return l.getState();
-    }
-
     private View cart() {
         return aty.getSupportFragmentManager().findFragmentById(R.id.fm_car).getView();
     }
@@ -213,7 +205,7 @@ public class BuyTest extends AppTestBase {
         click(R.id.rl_pl_all);
         assertEquals(1, rows(top(FrtGoodsPlDetail.class).getView()));
         offline(); // a failed pull ends
-        assertEquals(RefreshState.None, pull());
+        assertEquals(RefreshState.None, refresh());
         online();
         top().getActivity().onBackPressed();
         settle();
@@ -234,7 +226,7 @@ public class BuyTest extends AppTestBase {
         args.putString("goods_id", "2");
         pl.setArguments(args);
         open(pl);
-        assertEquals(RefreshState.None, pull());
+        assertEquals(RefreshState.None, refresh());
         assertEquals(0, rows(top().getView()));
     }
 

@@ -113,14 +113,6 @@ public class HomeTest extends AppTestBase {
         throw new AssertionError("no banner page " + page);
     }
 
-    /** A pull-to-refresh of the list on top; whether its spinner ends. */
-    private boolean refreshEnds() {
-        SmartRefreshLayout pull = view(R.id.pull);
-        pull.autoRefresh();
-        settle();
-        return pull.getState() == RefreshState.None;
-    }
-
     private String url(int webViewId) {
         return shadowOf((WebView) view(webViewId)).getLastLoadedUrl();
     }
@@ -241,16 +233,16 @@ public class HomeTest extends AppTestBase {
         assertTrue(ShadowCloseGuard.getErrors().stream().noneMatch(e -> String.valueOf(e.getMessage()).contains("CursorWindow")));
         // no result, then no network: each refresh still ends
         search("无此物");
-        assertTrue(refreshEnds());
+        assertEquals(RefreshState.None, refresh());
         offline();
-        assertTrue(refreshEnds());
+        assertEquals(RefreshState.None, refresh());
         online();
         topBarBack();
         click(R.id.bt2);
         search("无此店");
-        assertTrue(refreshEnds());
+        assertEquals(RefreshState.None, refresh());
         offline();
-        assertTrue(refreshEnds());
+        assertEquals(RefreshState.None, refresh());
     }
 
     @Test
@@ -327,12 +319,11 @@ public class HomeTest extends AppTestBase {
         assertEquals(2, rows(R.id.rv));
         tap(view(R.id.tablayout_view), "快餐");
         assertEquals(1, rows(R.id.rv));
-        this.<com.scwang.smartrefresh.layout.SmartRefreshLayout>view(R.id.pull).autoRefresh();
-        settle();
+        refresh();
         assertEquals(1, rows(R.id.rv));
         assertNotNull(findText(view(R.id.rv), "<0.5km"));
         offline();
-        assertTrue(refreshEnds());
+        assertEquals(RefreshState.None, refresh());
         online();
         tap(view(R.id.tablayout_view), "全部");
         assertEquals(2, rows(R.id.rv));

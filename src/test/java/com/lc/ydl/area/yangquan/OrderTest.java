@@ -32,7 +32,6 @@ import com.lc.ydl.area.yangquan.http.AddShopCarApi;
 import com.lc.ydl.area.yangquan.http.YouHuiQuanLingquApi;
 import com.luck.picture.lib.PictureSelector;
 import com.orhanobut.hawk.Hawk;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.io.File;
@@ -321,8 +320,7 @@ public class OrderTest extends AppTestBase {
         top(FrtAddressDetail.class);
         assertEquals("网络错误", toast());
         online();
-        this.<SmartRefreshLayout>view(R.id.pull).autoRefresh(); // the failed load has ended: a pull reloads
-        settle();
+        refresh(); // the failed load has ended: a pull reloads
         click(row((RecyclerView) view(R.id.rv), 0));
         top(FrtSaveOrder.class);
         assertEquals("小明", text(R.id.tv_name));
@@ -332,8 +330,7 @@ public class OrderTest extends AppTestBase {
         clickText(view(R.id.topbar), "管理");
         top(FrtAddressManage.class);
         offline();
-        this.<SmartRefreshLayout>view(R.id.pull).autoRefresh(); // a failed pull ends, so the delete reloads
-        settle();
+        refresh(); // a failed pull ends, so the delete reloads
         online();
         click(row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.tv_del));
         assertEquals(1, n(view(R.id.rv)));

@@ -136,8 +136,7 @@ public class PointsNewsTest extends AppTestBase {
         top(FrtTimeRush.class);
         assertEquals(RefreshState.None, this.<SmartRefreshLayout>view(R.id.pull).getState());
         online();
-        this.<SmartRefreshLayout>view(R.id.pull).autoRefresh();
-        settle();
+        refresh();
         TabLayout tabs = view(R.id.tablayout_view);
         assertEquals(2, tabs.getTabCount());
         assertNotNull(findText(tabs.getTabAt(1).getCustomView(), "20点场"));
@@ -220,8 +219,7 @@ public class PointsNewsTest extends AppTestBase {
         clickText(view(R.id.topbar), "发布");
         later(1600);
         top(FrtTabNews.class);
-        ((RefreshLayout) view(R.id.pull)).autoRefresh();
-        settle();
+        refresh();
         rv = view(R.id.rv);
         assertEquals(4, adapter(rv).getData().size());
         assertNotNull(findText(row(rv, 0), "新店开张"));
@@ -246,19 +244,15 @@ public class PointsNewsTest extends AppTestBase {
         launch();
         inTab(R.id.fm_home, R.id.bt_news);
         backend.table("news").clear(); // the city's news are taken down
-        RefreshLayout pull = view(R.id.pull);
-        pull.autoRefresh();
-        settle();
-        assertEquals(RefreshState.None, pull.getState());
+        assertEquals(RefreshState.None, refresh());
         assertEquals(0, adapter(view(R.id.rv)).getData().size());
         ViewGroup banner = ReflectionHelpers.<View>getField(top(FrtTabNews.class), "headerView").findViewById(R.id.banner);
         assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         click(((ViewPager) banner.getChildAt(0)).getChildAt(0)); // the fallback picture opens nothing
         top(FrtTabNews.class);
         offline();
-        pull.autoRefresh();
-        settle();
-        assertEquals(RefreshState.None, pull.getState());
+        assertEquals(RefreshState.None, refresh());
+        RefreshLayout pull = view(R.id.pull);
         long t = SystemClock.uptimeMillis();
         ((View) pull).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
         ((View) pull).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 10, 0));

@@ -26,7 +26,6 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.*;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_money.*;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.*;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.HashSet;
@@ -150,10 +149,8 @@ public class WalletErrandTest extends AppTestBase {
         launchAs("1");
         my(R.id.bt_mymoney);
         offline();
-        ((RefreshLayout) view(R.id.pull)).autoRefresh();
-        settle();
+        assertEquals(RefreshState.None, refresh());
         online();
-        assertEquals(RefreshState.None, ((RefreshLayout) view(R.id.pull)).getState());
         click(R.id.bt_my_money);
         click(R.id.tv_out);
         top(FrtNeed.class);
