@@ -33,7 +33,7 @@ public class FrtDetailInformation extends BaseFrt {
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    private InforMationAdapter adapter;
+    private InformationAdapter adapter;
     /**
      * Each success replaces the adapter's whole list with the response, so adapter must already
      * exist when the response arrives.
@@ -65,7 +65,7 @@ public class FrtDetailInformation extends BaseFrt {
         });
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        adapter = new InforMationAdapter();
+        adapter = new InformationAdapter();
         adapter.setEmptyView(R.layout.view_empty2,rv);
         rv.setAdapter(adapter);
         // The request starts only after the adapter is assigned, since onSuccess dereferences it.
@@ -81,26 +81,26 @@ public class FrtDetailInformation extends BaseFrt {
      * Status "1" shows "+price" with the up icon and "2" shows "-price" with the down icon. status
      * must be non-null because equals is called on it.
      */
-    class InforMationAdapter extends BaseQuickAdapter<MoneyMingxiApi.Data, BaseViewHolder> {
+    class InformationAdapter extends BaseQuickAdapter<MoneyMingxiApi.Data, BaseViewHolder> {
 
-        public InforMationAdapter() {
+        public InformationAdapter() {
             super(R.layout.item_information);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, MoneyMingxiApi.Data item) {
-            Drawable dra1 = getResources().getDrawable(R.mipmap.icon_money_up); //导入drawable图片，必须先转换成drawable
-            Drawable dra2 = getResources().getDrawable(R.mipmap.icon_money_down);
-            dra1.setBounds(0, 0, dra1.getMinimumWidth(), dra1.getMinimumHeight()); //必须设置图片大小，否则不显示
-            dra2.setBounds(0, 0, dra1.getMinimumWidth(), dra1.getMinimumHeight());
-            TextView tv1 = helper.getView(R.id.tv_price1);
+            Drawable upIcon = getResources().getDrawable(R.mipmap.icon_money_up); //导入drawable图片，必须先转换成drawable
+            Drawable downIcon = getResources().getDrawable(R.mipmap.icon_money_down);
+            upIcon.setBounds(0, 0, upIcon.getMinimumWidth(), upIcon.getMinimumHeight()); //必须设置图片大小，否则不显示
+            downIcon.setBounds(0, 0, upIcon.getMinimumWidth(), upIcon.getMinimumHeight());
+            TextView tvPrice = helper.getView(R.id.tv_price1);
             TextView tv2 = helper.getView(R.id.tv2);
             if (item.status.equals("1")) {
-                tv1.setText("+" + item.price);
-                tv2.setCompoundDrawables(null, null, dra1, null);
+                tvPrice.setText("+" + item.price);
+                tv2.setCompoundDrawables(null, null, upIcon, null);
             } else if (item.status.equals("2")) {
-                tv1.setText("-" + item.price);
-                tv2.setCompoundDrawables(null, null, dra2, null);
+                tvPrice.setText("-" + item.price);
+                tv2.setCompoundDrawables(null, null, downIcon, null);
             }
             helper.setText(R.id.tv_time, item.time)
                     .setText(R.id.tv1, item.title)

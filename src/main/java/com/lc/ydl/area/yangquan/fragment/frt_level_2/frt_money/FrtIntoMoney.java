@@ -68,8 +68,8 @@ public class FrtIntoMoney extends BaseFrt {
         public void onSuccess(String toast, int type, Object o) throws Exception {
             super.onSuccess(toast, type, o);
             if (selecttype == 1) {
-                aliPayShopApi.code = (String) o;
-                aliPayShopApi.execute(getContext(), true);
+                aliPayMoneyApi.code = (String) o;
+                aliPayMoneyApi.execute(getContext(), true);
             } else if (selecttype == 2) {
                 wxPayMoneyApi.code = (String) o;
                 wxPayMoneyApi.execute(getContext(),true);
@@ -107,7 +107,7 @@ public class FrtIntoMoney extends BaseFrt {
             super.onFail(toast, type);
         }
     });
-    private AliPayMoneyApi aliPayShopApi = new AliPayMoneyApi(new AsyCallBack() {
+    private AliPayMoneyApi aliPayMoneyApi = new AliPayMoneyApi(new AsyCallBack() {
         @Override
         public void onSuccess(String toast, int type, Object o) throws Exception {
             super.onSuccess(toast, type, o);

@@ -186,7 +186,7 @@ public class FrtMyMoney extends BaseFrt {
         List<Object> images = new ArrayList<>();
         if (datas == null || datas.size() == 0) {
             // fall back to a local placeholder image
-            images.add(Integer.valueOf(R.mipmap.goods_icon));
+            images.add(R.mipmap.goods_icon);
             banner.setImages(images);
         } else {
             for (int i = 0; i < datas.size(); i++) {

@@ -32,7 +32,7 @@ public class FrtNeed extends BaseFrt {
     @BindView(R.id.webview)
     WebView webView;
 
-    private String type, type1, yue;
+    private String type, assetType, yue;
 
     @Override
     protected View onCreateView() {
@@ -41,12 +41,12 @@ public class FrtNeed extends BaseFrt {
         // Needs arguments to be set. A missing argument makes this throw before any view is set
         // up.
         type = getArguments().getString("type");
-        type1 = getArguments().getString("type1");
+        assetType = getArguments().getString("type1");
         yue = getArguments().getString("yue");
         topBar.setTitle("相关需知");
         // The page URL comes from Hawk under "money_url" and must be stored before this screen
         // opens.
-        webView.loadUrl((String) Hawk.get("money_url"));
+        webView.loadUrl(Hawk.get("money_url"));
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
         topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         initListener();
@@ -62,7 +62,7 @@ public class FrtNeed extends BaseFrt {
                 Bundle bundle = new Bundle();
                 // type1 is forwarded under the key "type". ti_price is read from the arguments at
                 // tap time, not cached.
-                bundle.putString("type", type1);
+                bundle.putString("type", assetType);
                 bundle.putString("yue", yue);
                 bundle.putString("ti_price", getArguments().getString("ti_price"));
                 frtOutMoney.setArguments(bundle);
@@ -71,7 +71,7 @@ public class FrtNeed extends BaseFrt {
                 FrtIntoMoney frtIntoMoney = new FrtIntoMoney();
                 Bundle bundle = new Bundle();
                 bundle.putString("ti_price", getArguments().getString("ti_price"));
-                bundle.putString("type", type1);
+                bundle.putString("type", assetType);
                 frtIntoMoney.setArguments(bundle);
                 startFragmentAndDestroyCurrent(frtIntoMoney);
             }
