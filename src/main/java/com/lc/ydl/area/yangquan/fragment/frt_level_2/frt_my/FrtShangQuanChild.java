@@ -55,7 +55,7 @@ public class FrtShangQuanChild extends BaseFrt {
     @BindView(R.id.pull)
     RefreshLayout pull;
     @BindView(R.id.rv)
-    RecyclerView rv1;
+    RecyclerView rv;
     @BindView(R.id.input_msg)
     ViewGroup inputMsg;
     @BindView(R.id.edit_text)
@@ -67,22 +67,22 @@ public class FrtShangQuanChild extends BaseFrt {
     //是否进行首次Load数据请求
     private boolean isLoad = true;
 
-    private Adapter1 adapter1;
+    private DynamicAdapter dynamicAdapter;
     private SqZanApi sqZanApi = new SqZanApi(new AsyCallBack() {
         @Override
         public void onSuccess(String toastMsg, int type, Object responseObj) throws Exception {
             super.onSuccess(toastMsg, type, responseObj);
             // type is the tapped post's position. Its like flag and count flip in the data rather
             // than reloading the list, so every later bind of that post shows them.
-            ShangQuanApi.Dynamic item = adapter1.getData().get(type);
+            ShangQuanApi.Dynamic item = dynamicAdapter.getData().get(type);
             item.setZanNum(String.valueOf(Integer.parseInt(item.getZanNum()) + (item.getIsZan() == 1 ? -1 : 1)));
             item.setIsZan(item.getIsZan() == 1 ? 0 : 1);
-            adapter1.notifyItemChanged(type);
+            dynamicAdapter.notifyItemChanged(type);
         }
 
         @Override
-        public void onFail(String fail, int type, Object fail2) throws Exception {
-            super.onFail(fail, type, fail2);
+        public void onFail(String toast, int type, Object data) throws Exception {
+            super.onFail(toast, type, data);
         }
     });
     /**
@@ -102,12 +102,12 @@ public class FrtShangQuanChild extends BaseFrt {
             // the row updates without a reload. The string returned by the server becomes its id.
             ShangQuanApi.Pl pl = new ShangQuanApi.Pl();
             pl.setContent(edMsg.getText().toString().trim());
-            pl.setPlname((String) Hawk.get("name"));
+            pl.setPlname(Hawk.get("name"));
             pl.setTime("1秒前");
-            pl.setPluid((String) Hawk.get("uid"));
+            pl.setPluid(Hawk.get("uid"));
             pl.setPlId(s);
-            pl.setPlimage((String) Hawk.get("head_img"));
-            // Empty reply fields make Adapter2 show only the commenter's name, with no "回复" part.
+            pl.setPlimage(Hawk.get("head_img"));
+            // Empty reply fields make PlAdapter show only the commenter's name, with no "回复" part.
             pl.setHfPluid("");
             pl.setHfPlid("");
             pl.setHfImage("");
@@ -115,16 +115,16 @@ public class FrtShangQuanChild extends BaseFrt {
             // Inserted at index 0 of the post it was sent for (type is that post's position), so
             // it appears on top. tv_pl is bound from this list's size, so the count rises after
             // the notify.
-            adapter1.getData().get(type).getPl().add(0, pl);
-            adapter1.notifyDataSetChanged();
+            dynamicAdapter.getData().get(type).getPl().add(0, pl);
+            dynamicAdapter.notifyDataSetChanged();
             // Cleared only after the text has been copied into the comment above. Clearing it
             // first would give the local comment empty content.
             edMsg.setText("");
         }
 
         @Override
-        public void onFail(String s, int i, Object o) throws Exception {
-            super.onFail(s, i, o);
+        public void onFail(String toast, int type, Object data) throws Exception {
+            super.onFail(toast, type, data);
         }
     });
 
@@ -171,10 +171,10 @@ public class FrtShangQuanChild extends BaseFrt {
             // pull-to-refresh drops stale rows.
             if (shangQuanApi.page > 1) {
                 pull.finishLoadMore();
-                adapter1.addData(busineData.getDynamic());
+                dynamicAdapter.addData(busineData.getDynamic());
             } else {
                 pull.finishRefresh();
-                adapter1.setNewData(busineData.getDynamic());
+                dynamicAdapter.setNewData(busineData.getDynamic());
             }
         }
 
@@ -207,13 +207,13 @@ public class FrtShangQuanChild extends BaseFrt {
             super.onFail(fail, type);
         }
     });
-    private int mPoi;
-    private int childPoi;
+    private int dynamicPosition;
+    private int plPosition;
 
     private void initRv() {
-        rv1.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv1.setAdapter(adapter1 = new Adapter1());
-        adapter1.setEmptyView(R.layout.view_empty2, rv1);
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv.setAdapter(dynamicAdapter = new DynamicAdapter());
+        dynamicAdapter.setEmptyView(R.layout.view_empty2, rv);
         pull.setOnRefreshListener(refreshLayout -> {
             // class_id and page are set before every request because refresh, load-more and the
             // first load share this one api object.
@@ -259,17 +259,17 @@ public class FrtShangQuanChild extends BaseFrt {
         // opened.
         if (type == 1) {
             sqPlApi.content = edMsg.getText().toString().trim();
-            sqPlApi.did = adapter1.getData().get(mPoi).getDynamicId();
+            sqPlApi.did = dynamicAdapter.getData().get(dynamicPosition).getDynamicId();
             // Empty buid and pid mark a comment on the post itself rather than a reply.
             sqPlApi.buid = "";
             sqPlApi.pid = "";
-            sqPlApi.execute(getContext(), mPoi);
+            sqPlApi.execute(getContext(), dynamicPosition);
         } else if (type == 2) {
             sqPlApi1.content = edMsg.getText().toString().trim();
-            sqPlApi1.did = adapter1.getData().get(mPoi).getDynamicId();
+            sqPlApi1.did = dynamicAdapter.getData().get(dynamicPosition).getDynamicId();
             // For a reply, buid and pid are the tapped comment's user id and comment id.
-            sqPlApi1.buid = adapter1.getData().get(mPoi).getPl().get(childPoi).getPluid();
-            sqPlApi1.pid = adapter1.getData().get(mPoi).getPl().get(childPoi).getPlId();
+            sqPlApi1.buid = dynamicAdapter.getData().get(dynamicPosition).getPl().get(plPosition).getPluid();
+            sqPlApi1.pid = dynamicAdapter.getData().get(dynamicPosition).getPl().get(plPosition).getPlId();
             sqPlApi1.execute(getContext(), true);
         }
     }
@@ -279,9 +279,9 @@ public class FrtShangQuanChild extends BaseFrt {
      * click handlers store the tapped row in the fragment's shared fields, which sendMsg reads; the
      * like and comment requests carry the row's position on to their callbacks.
      */
-    class Adapter1 extends BaseQuickAdapter<ShangQuanApi.Dynamic, BaseViewHolder> {
+    class DynamicAdapter extends BaseQuickAdapter<ShangQuanApi.Dynamic, BaseViewHolder> {
 
-        Adapter1() {
+        DynamicAdapter() {
             super(R.layout.item_shangquan);
         }
 
@@ -298,7 +298,7 @@ public class FrtShangQuanChild extends BaseFrt {
             }
             qivPic.setAdapter(new NineGridViewClickAdapter(mContext, imageList));
 
-            GlideImageUtils.DisplayCircle(getContext(), item.getLogo(), (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.DisplayCircle(getContext(), item.getLogo(), helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_shop_name, item.getStoreTitle())
                     .setText(R.id.tv_time, item.getTime())
                     .setText(R.id.tv_content, item.getContent())
@@ -317,47 +317,47 @@ public class FrtShangQuanChild extends BaseFrt {
             //评论
             helper.setOnClickListener(R.id.tv_pl, v -> {
                 getOuter().type = 1;
-                getOuter().mPoi = helper.getAdapterPosition();
+                getOuter().dynamicPosition = helper.getAdapterPosition();
                 QMUIKeyboardHelper.showKeyboard(getOuter().edMsg, true);
             });
-            // This local shadows the fragment's rv1 field. It is the row's own comment list and
+            // This local is the row's own comment list and
             // gets a fresh adapter on every bind.
-            RecyclerView rv1 = helper.getView(R.id.rv_pl);
-            rv1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-            Adapter2 adapter11 = new Adapter2();
-            rv1.setAdapter(adapter11);
-            adapter11.setNewData(item.getPl());
-            adapter11.setOnItemClickListener(new OnItemClickListener() {
+            RecyclerView rvPl = helper.getView(R.id.rv_pl);
+            rvPl.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+            PlAdapter plAdapter = new PlAdapter();
+            rvPl.setAdapter(plAdapter);
+            plAdapter.setNewData(item.getPl());
+            plAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The row position is read at click time, not bind time, so it reflects any
                     // moves since binding.
-                    getOuter().mPoi = helper.getAdapterPosition();
-                    getOuter().childPoi = position;
+                    getOuter().dynamicPosition = helper.getAdapterPosition();
+                    getOuter().plPosition = position;
                     getOuter().type = 2;
                     QMUIKeyboardHelper.showKeyboard(edMsg, true);
                 }
             });
-            adapter11.setOnItemLongClickListener(new OnItemLongClickListener() {
+            plAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                     // Only the comment's author, whose pluid equals the stored uid, gets the
                     // delete dialog. Long clicks on other comments show nothing.
-                    if (adapter11.getData().get(position).getPluid().equals(Hawk.get("uid"))) {
+                    if (plAdapter.getData().get(position).getPluid().equals(Hawk.get("uid"))) {
                         new QMUIDialog.MessageDialogBuilder(getActivity())
                                 .setTitle("删除评论")
                                 .setMessage("确定要删除吗？")
                                 .addAction("取消", (dialog, index) -> dialog.dismiss())
                                 .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                                     //执行删除评论的接口
-                                    new DeletPlApi(adapter11.getData().get(position).getPlId(), new AsyCallBack<DeletPlApi.Info>() {
+                                    new DeletPlApi(plAdapter.getData().get(position).getPlId(), new AsyCallBack<DeletPlApi.Info>() {
                                         @Override
                                         public void onSuccess(String toastMsg, int type, DeletPlApi.Info info) throws Exception {
                                             super.onSuccess(toastMsg, type, info);
                                             dialog.dismiss();
                                             // Removes the entry at the position captured when the
                                             // long click happened.
-                                            adapter11.remove(position);
+                                            plAdapter.remove(position);
                                         }
 
                                         @Override
@@ -380,15 +380,15 @@ public class FrtShangQuanChild extends BaseFrt {
         }
     }
 
-    class Adapter2 extends BaseQuickAdapter<ShangQuanApi.Pl, BaseViewHolder> {
+    class PlAdapter extends BaseQuickAdapter<ShangQuanApi.Pl, BaseViewHolder> {
 
-        public Adapter2() {
+        public PlAdapter() {
             super(R.layout.item_shangquan_pl);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, ShangQuanApi.Pl item) {
-            GlideImageUtils.DisplayCircle(getContext(), item.getPlimage(), (ImageView) helper.getView(R.id.pl_img));
+            GlideImageUtils.DisplayCircle(getContext(), item.getPlimage(), helper.getView(R.id.pl_img));
             QMUISpanTouchFixTextView tvName = helper.getView(R.id.tv_name);
             tvName.setMovementMethodDefault();
             QDQQFaceView tvContent = helper.getView(R.id.tv_content);
@@ -434,19 +434,19 @@ public class FrtShangQuanChild extends BaseFrt {
             // and "Bob" covers 5–8. start moves to the end of each match so the search always
             // advances.
             while (start > -1) {
-                int index1 = text.indexOf(atPlname, start);
-                if (index1 > -1) {
-                    int end1 = index1 + atPlname.length();
+                int index = text.indexOf(atPlname, start);
+                if (index > -1) {
+                    int end = index + atPlname.length();
                     sp.setSpan(
                             new QMUITouchableSpan(linkColor, linkPressedColor, linkBgColor, linkBgPressedColor) {
                                 @Override
                                 public void onSpanClick(View widget) {
                                 }
                             },
-                            index1,
-                            end1,
+                            index,
+                            end,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    start = end1;
+                    start = end;
                 } else {
                     break;
                 }
@@ -455,21 +455,21 @@ public class FrtShangQuanChild extends BaseFrt {
         // Same scan for the reply target's name. If both names are equal, each occurrence ends up
         // with two spans.
         if (!TextUtils.isEmpty(atHfPlname)) {
-            int start2 = 0;
-            while (start2 > -1) {
-                int index2 = text.indexOf(atHfPlname, start2);
-                if (index2 > -1) {
-                    int end2 = index2 + atHfPlname.length();
+            int start = 0;
+            while (start > -1) {
+                int index = text.indexOf(atHfPlname, start);
+                if (index > -1) {
+                    int end = index + atHfPlname.length();
                     sp.setSpan(
                             new QMUITouchableSpan(linkColor, linkPressedColor, linkBgColor, linkBgPressedColor) {
                                 @Override
                                 public void onSpanClick(View widget) {
                                 }
                             },
-                            index2,
-                            end2,
+                            index,
+                            end,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    start2 = end2;
+                    start = end;
                 } else {
                     break;
                 }

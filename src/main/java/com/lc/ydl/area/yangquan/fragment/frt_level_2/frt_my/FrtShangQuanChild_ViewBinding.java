@@ -26,7 +26,7 @@ public class FrtShangQuanChild_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing from the layout or the view has another type, so
     // layout mismatches fail at bind time.
     target.pull = Utils.findRequiredViewAsType(source, R.id.pull, "field 'pull'", RefreshLayout.class);
-    target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv1'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.inputMsg = Utils.findRequiredViewAsType(source, R.id.input_msg, "field 'inputMsg'", ViewGroup.class);
     target.edMsg = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'edMsg'", EditText.class);
     View view;
@@ -50,7 +50,7 @@ public class FrtShangQuanChild_ViewBinding implements Unbinder {
     this.target = null;
 
     target.pull = null;
-    target.rv1 = null;
+    target.rv = null;
     target.inputMsg = null;
     target.edMsg = null;
 
