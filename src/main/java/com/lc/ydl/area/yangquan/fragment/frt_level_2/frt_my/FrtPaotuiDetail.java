@@ -33,11 +33,11 @@ public class FrtPaotuiDetail extends BaseFrt {
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(R.id.id_head)
-    QMUIRadiusImageView Ivhead;
+    QMUIRadiusImageView ivHead;
     @BindView(R.id.ivmsg)
     ImageView ivmsg;
     @BindView(R.id.iv_tel)
-    ImageView ivtel;
+    ImageView ivTel;
     @BindView(R.id.tel)
     TextView tvTel;
     @BindView(R.id.tv_name)
@@ -94,8 +94,8 @@ public class FrtPaotuiDetail extends BaseFrt {
 
     private PaoTuiDetailApi paoTuiDetailApi = new PaoTuiDetailApi(new AsyCallBack<PaoTuiDetailApi.Info>() {
         @Override
-        public void onSuccess(String absolutePath, int t, PaoTuiDetailApi.Info result) throws Exception {
-            super.onSuccess(absolutePath, t, result);
+        public void onSuccess(String toast, int type, PaoTuiDetailApi.Info result) throws Exception {
+            super.onSuccess(toast, type, result);
             tv1.setText("订单编号：" + result.getOrder_result().getOrder_sn());
             tv11.setText("下单时间：" + result.getOrder_result().getTime());
             tvStatus.setText(result.getOrder_result().getZt());
@@ -124,11 +124,11 @@ public class FrtPaotuiDetail extends BaseFrt {
 
             });
 
-            GlideImageUtils.Display(getContext(), result.getOrder_logistics().getImage(), Ivhead);
+            GlideImageUtils.Display(getContext(), result.getOrder_logistics().getImage(), ivHead);
             tvName2.setText(result.getOrder_logistics().getName());
 
             tvTel.setText(result.getOrder_logistics().getTel());
-            ivtel.setOnClickListener(view -> {
+            ivTel.setOnClickListener(view -> {
                 Intent intent = new Intent();
                 // ACTION_CALL places the call directly rather than opening the dialer, and needs
                 // the CALL_PHONE permission.
@@ -146,25 +146,25 @@ public class FrtPaotuiDetail extends BaseFrt {
             // The logistics list is set up only after data arrives and is filled from
             // order_logistics.
             rv.setLayoutManager(new LinearLayoutManager(getContext()));
-            rv.setAdapter(adapter = new Adapter());
+            rv.setAdapter(adapter = new LogisticsAdapter());
             rv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
             adapter.setNewData(result.getOrder_logistics().getLogistics());
         }
 
         @Override
-        public void onFail(String absolutePath, int t) throws Exception {
+        public void onFail(String toast, int type) throws Exception {
             // Failure only calls the base handler. All views keep their defaults.
-            super.onFail(absolutePath, t);
+            super.onFail(toast, type);
         }
     });
-    Adapter adapter;
+    LogisticsAdapter adapter;
 
     /**
      * Each row shows an entry's kuai_jie text and its jie_time.
      */
-    class Adapter extends BaseQuickAdapter<PaoTuiDetailApi.Info.OrderLogisticsBean.LogisticsBean, BaseViewHolder> {
+    class LogisticsAdapter extends BaseQuickAdapter<PaoTuiDetailApi.Info.OrderLogisticsBean.LogisticsBean, BaseViewHolder> {
 
-        public Adapter() {
+        public LogisticsAdapter() {
             super(R.layout.item_paotui_detail);
         }
 

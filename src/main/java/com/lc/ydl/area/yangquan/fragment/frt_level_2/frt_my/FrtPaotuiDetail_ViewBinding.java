@@ -45,11 +45,11 @@ public class FrtPaotuiDetail_ViewBinding implements Unbinder {
     target.btLookMap = Utils.findRequiredViewAsType(source, R.id.bt_lookmap, "field 'btLookMap'", TextView.class);
     // The view with id_head must be a QMUIRadiusImageView or a subclass; a plain ImageView fails
     // the type check.
-    target.Ivhead = Utils.findRequiredViewAsType(source, R.id.id_head, "field 'Ivhead'", QMUIRadiusImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.id_head, "field 'ivHead'", QMUIRadiusImageView.class);
     target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
     target.tvTel = Utils.findRequiredViewAsType(source, R.id.tel, "field 'tvTel'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv7, "field 'tvPrice'", TextView.class);
-    target.ivtel = Utils.findRequiredViewAsType(source, R.id.iv_tel, "field 'ivtel'", ImageView.class);
+    target.ivTel = Utils.findRequiredViewAsType(source, R.id.iv_tel, "field 'ivTel'", ImageView.class);
     target.ivmsg = Utils.findRequiredViewAsType(source, R.id.ivmsg, "field 'ivmsg'", ImageView.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
@@ -77,11 +77,11 @@ public class FrtPaotuiDetail_ViewBinding implements Unbinder {
     target.startAd = null;
     target.endAd = null;
     target.btLookMap = null;
-    target.Ivhead = null;
+    target.ivHead = null;
     target.tvName2 = null;
     target.tvTel = null;
     target.tvPrice = null;
-    target.ivtel = null;
+    target.ivTel = null;
     target.ivmsg = null;
     target.rv = null;
   }

@@ -115,21 +115,21 @@ public class FrtPaotuiOrder extends BaseFrt {
 
         @Override
         protected void convert(BaseViewHolder helper, PaoTuiOrderApi.Data.ResultBean item) {
-            String str = "";
+            String btText = "";
             // order_type 3 shows the confirm-receipt button and 1 shows the refund button. Any
             // other value hides the button and leaves its text empty.
             if (item.getOrder_type() == 3) {
-                str = "确认收货";
+                btText = "确认收货";
                 helper.setVisible(R.id.bt_status, true);
             } else if (item.getOrder_type() == 1) {
-                str = "申请退款";
+                btText = "申请退款";
                 helper.setVisible(R.id.bt_status, true);
             } else {
                 helper.setVisible(R.id.bt_status, false);
 
             }
             helper.setText(R.id.order_num, "订单号：" + item.getOrder_sn())
-                    .setText(R.id.bt_status, str)
+                    .setText(R.id.bt_status, btText)
                     .setText(R.id.tv_status, item.getZt())
                     .setText(R.id.tv_price, "总价 ¥" + item.getPrice())
                     .setText(R.id.tv_wupin, "物品：" + item.getGoods_name())
@@ -149,10 +149,10 @@ public class FrtPaotuiOrder extends BaseFrt {
 
             helper.itemView.setOnClickListener(v -> {
                 FrtPaotuiDetail frtPaotuiDetail = new FrtPaotuiDetail();
-                Bundle b = new Bundle();
+                Bundle bundle = new Bundle();
                 // The detail fragment reads the order's pao_id under the key "id".
-                b.putString("id", item.getPao_id());
-                frtPaotuiDetail.setArguments(b);
+                bundle.putString("id", item.getPao_id());
+                frtPaotuiDetail.setArguments(bundle);
                 startFragment(frtPaotuiDetail);
             });
         }
