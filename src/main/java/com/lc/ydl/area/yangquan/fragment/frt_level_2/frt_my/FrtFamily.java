@@ -176,7 +176,7 @@ public class FrtFamily extends BaseFrt {
 
         @Override
         protected void convert(BaseViewHolder helper, FamilyApi.Data.DownMemberBean item) {
-            GlideImageUtils.Display(mContext, item.getImage(), (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext, item.getImage(), helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_name, item.getName()).setText(R.id.tv_time, item.getDatetime()).setText(R.id.tv_tel, item.getTel());
 
         }

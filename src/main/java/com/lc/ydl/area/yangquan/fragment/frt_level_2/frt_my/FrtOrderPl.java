@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,6 +27,7 @@ import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
 import com.lc.ydl.area.yangquan.utils.MyUtils;
 import com.lc.ydl.area.yangquan.widget.city.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastManage;
@@ -128,7 +128,7 @@ public class FrtOrderPl extends BaseFrt implements GridImageAdapter.onAddPicClic
 
         @Override
         protected void convert(BaseViewHolder helper, OrderApi.ShopGoods item) {
-            GlideImageUtils.Display(mContext, item.picurl, (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext, item.picurl, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title, item.title);
         }
     }
@@ -144,7 +144,7 @@ public class FrtOrderPl extends BaseFrt implements GridImageAdapter.onAddPicClic
                 .theme(R.style.picture_default_style)//相册主题 可以设置风格样式
                 .maxSelectNum(3)// 设置多张
                 .compress(true)//是否压缩
-                .forResult(188);//相册
+                .forResult(PictureConfig.CHOOSE_REQUEST);//相册
     }
 
     @Override
@@ -156,13 +156,13 @@ public class FrtOrderPl extends BaseFrt implements GridImageAdapter.onAddPicClic
     private PingJiaOrderApi pingJiaOrderApi = new PingJiaOrderApi(new AsyCallBack() {
 
         @Override
-        public void onSuccess(String absolutePath, int t, Object result) throws Exception {
-            super.onSuccess(absolutePath, t, result);
+        public void onSuccess(String toast, int type, Object data) throws Exception {
+            super.onSuccess(toast, type, data);
             // The first callback argument is shown as the tip text. After 1500 ms the dialog
             // closes and the fragment pops back.
             dialog = new QMUITipDialog.Builder(getContext())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
-                    .setTipWord(absolutePath)
+                    .setTipWord(toast)
                     .create();
             dialog.show();
             // Posting through topBar runs the delayed close on the UI thread.
@@ -174,13 +174,13 @@ public class FrtOrderPl extends BaseFrt implements GridImageAdapter.onAddPicClic
         }
 
         @Override
-        public void onFail(String absolutePath, int t) throws Exception {
-            super.onFail(absolutePath, t);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
             // On failure the dialog closes after 1500 ms, but the screen stays open so the user
             // can retry.
             dialog = new QMUITipDialog.Builder(getContext())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
-                    .setTipWord(absolutePath)
+                    .setTipWord(toast)
                     .create();
             dialog.show();
             topBar.postDelayed(() -> {
@@ -199,7 +199,7 @@ public class FrtOrderPl extends BaseFrt implements GridImageAdapter.onAddPicClic
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
                     // A new pick replaces the previous selection as a whole, and the adapter shows
                     // the new list.

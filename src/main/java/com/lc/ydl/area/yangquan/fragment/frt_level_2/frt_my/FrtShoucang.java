@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,16 +52,16 @@ public class FrtShoucang extends BaseFrt {
         rv.setAdapter(adapter);
         adapter.setEmptyView(R.layout.view_empty2,rv);
 
-        // This local list shadows the field datas and only supplies the two tab labels. Its order
+        // This local list only supplies the two tab labels. Its order
         // must match onTabSelect, where position 0 loads goods and 1 loads shops.
-        List<ShopListClassApi.Data.KindList> datas = new ArrayList<>();
-        ShopListClassApi.Data.KindList kindList1 = new ShopListClassApi.Data.KindList();
-        ShopListClassApi.Data.KindList kindList2 = new ShopListClassApi.Data.KindList();
-        kindList1.name="商品";
-        kindList2.name="店铺";
-        datas.add(kindList1);
-        datas.add(kindList2);
-        tablayoutView1.setonHeaderTabListener(new HeaderTablayoutView1.HeaderTabListener() {
+        List<ShopListClassApi.Data.KindList> tabs = new ArrayList<>();
+        ShopListClassApi.Data.KindList goodsKind = new ShopListClassApi.Data.KindList();
+        ShopListClassApi.Data.KindList shopKind = new ShopListClassApi.Data.KindList();
+        goodsKind.name="商品";
+        shopKind.name="店铺";
+        tabs.add(goodsKind);
+        tabs.add(shopKind);
+        tablayoutView.setonHeaderTabListener(new HeaderTablayoutView1.HeaderTabListener() {
             @Override
             public void onTabSelect(TabLayout.Tab tab) {
                 // Every tab switch fetches from the server again. The previous tab's rows are not
@@ -83,7 +82,7 @@ public class FrtShoucang extends BaseFrt {
             public void onUnTabSelect(TabLayout.Tab tab) {
 
             }
-        },datas);
+        },tabs);
 
         // Goods are loaded on open, which matches tab position 0.
         collectGoodsListApi.execute(getContext(),true);
@@ -95,7 +94,7 @@ public class FrtShoucang extends BaseFrt {
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.tablayout_view)
-    HeaderTablayoutView1 tablayoutView1;
+    HeaderTablayoutView1 tablayoutView;
 
 
     private ShoucangAdapter adapter;
@@ -178,7 +177,7 @@ public class FrtShoucang extends BaseFrt {
             // item.goods and case 2 reads item.store. A type outside these two binds nothing.
             switch (helper.getItemViewType()){
                 case 1:
-                    GlideImageUtils.Display(mContext,item.goods.image,(ImageView)helper.getView(R.id.iv_img));
+                    GlideImageUtils.Display(mContext,item.goods.image,helper.getView(R.id.iv_img));
                     helper.setText(R.id.tv_title,item.goods.name)
                     .setText(R.id.tv_shop,item.goods.goodsVolume+"人收藏")
                     .setText(R.id.tv_price, MoneyUtils.setMoney4("¥"+item.goods.price));
@@ -192,7 +191,7 @@ public class FrtShoucang extends BaseFrt {
                     });
                     break;
                 case 2:
-                    GlideImageUtils.Display(mContext,item.store.image,(ImageView)helper.getView(R.id.iv_img));
+                    GlideImageUtils.Display(mContext,item.store.image,helper.getView(R.id.iv_img));
                     helper.setText(R.id.tv_title,item.store.name)
                     .setText(R.id.tv_tag,"")
                     .setText(R.id.tv_address,item.store.address)

@@ -19,7 +19,7 @@ public class FrtShoucang_ViewBinding implements Unbinder {
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.tablayoutView1 = Utils.findRequiredViewAsType(source, R.id.tablayout_view, "field 'tablayoutView1'", HeaderTablayoutView1.class);
+    target.tablayoutView = Utils.findRequiredViewAsType(source, R.id.tablayout_view, "field 'tablayoutView'", HeaderTablayoutView1.class);
   }
 
   @Override
@@ -31,6 +31,6 @@ public class FrtShoucang_ViewBinding implements Unbinder {
 
     target.topBar = null;
     target.rv = null;
-    target.tablayoutView1 = null;
+    target.tablayoutView = null;
   }
 }
