@@ -73,7 +73,7 @@ public class FrtChangePwd extends BaseFrt {
     }
 
     @OnClick({R.id.bt_save})
-    void Click() {
+    void onSave() {
         try {
             RuleCheckUtils.checkPwdLength(edYuanPwd.getText().toString().trim());
             RuleCheckUtils.checkPwdLength(edNewPwd.getText().toString().trim());

@@ -25,12 +25,12 @@ public class FrtChangePwd_ViewBinding implements Unbinder {
     target.edYuanPwd = Utils.findRequiredViewAsType(source, R.id.yuan_pwd, "field 'edYuanPwd'", EditText.class);
     target.edNewPwd = Utils.findRequiredViewAsType(source, R.id.new_pwd, "field 'edNewPwd'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.bt_save, "method 'Click'");
+    view = Utils.findRequiredView(source, R.id.bt_save, "method 'onSave'");
     btSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Click();
+        target.onSave();
       }
     });
   }

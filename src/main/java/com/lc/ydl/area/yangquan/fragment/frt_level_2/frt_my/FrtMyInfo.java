@@ -124,9 +124,9 @@ public class FrtMyInfo extends BaseFrt {
             }, 1500);
             // A LoginApi.Data with uid "-1" is posted on the default EventBus before leaving the
             // page.
-            LoginApi.Data d=new LoginApi.Data();
-            d.uid="-1";
-            EventBus.getDefault().post(d);
+            LoginApi.Data loginData=new LoginApi.Data();
+            loginData.uid="-1";
+            EventBus.getDefault().post(loginData);
             popBackStack();
         }
 
@@ -150,7 +150,7 @@ public class FrtMyInfo extends BaseFrt {
      * Single-image, compressed selection. onActivityResult relies on both settings.
      */
     @OnClick(R.id.bt_change)
-    void onivImg() {
+    void onChangeImg() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)

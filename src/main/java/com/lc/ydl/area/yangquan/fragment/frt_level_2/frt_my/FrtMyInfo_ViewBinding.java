@@ -45,12 +45,12 @@ public class FrtMyInfo_ViewBinding implements Unbinder {
         target.onSave();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_change, "method 'onivImg'");
+    view = Utils.findRequiredView(source, R.id.bt_change, "method 'onChangeImg'");
     view2131296344 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onivImg();
+        target.onChangeImg();
       }
     });
   }

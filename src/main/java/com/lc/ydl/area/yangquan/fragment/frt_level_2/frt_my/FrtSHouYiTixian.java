@@ -41,7 +41,7 @@ public class FrtSHouYiTixian extends BaseFrt {
         @Override
         public void onSuccess(String toast, int type, String s) throws Exception {
             super.onSuccess(toast, type, s);
-            // Click parses this text as a double, so the balance string must be a plain number.
+            // onSave parses this text as a double, so the balance string must be a plain number.
             tvBalance.setText(s);
         }
 
@@ -105,7 +105,7 @@ public class FrtSHouYiTixian extends BaseFrt {
     }
 
     @OnClick(R.id.tv_save)
-    void Click() {
+    void onSave() {
         // Any exception in this block becomes a toast of its message. That includes a
         // NumberFormatException from parseDouble when the amount or balance text isn't numeric,
         // e.g. an empty balance.

@@ -14,7 +14,7 @@ import com.lc.ydl.area.yangquan.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
- * Binds the withdrawal form fields and sends tv_save clicks to Click().
+ * Binds the withdrawal form fields and sends tv_save clicks to onSave().
  */
 public class FrtSHouYiTixian_ViewBinding implements Unbinder {
   private FrtSHouYiTixian target;
@@ -31,14 +31,14 @@ public class FrtSHouYiTixian_ViewBinding implements Unbinder {
     target.edCar = Utils.findRequiredViewAsType(source, R.id.ed_car, "field 'edCar'", EditText.class);
     target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
     target.edName = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_save, "method 'Click'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onSave'");
     // The save view is kept so unbind can remove its listener.
     tvSaveView = view;
-    // The debouncing listener drops rapid repeat taps, so a quick double tap calls Click once.
+    // The debouncing listener drops rapid repeat taps, so a quick double tap calls onSave once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Click();
+        target.onSave();
       }
     });
   }

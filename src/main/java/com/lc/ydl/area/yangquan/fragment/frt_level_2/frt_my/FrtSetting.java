@@ -57,7 +57,7 @@ public class FrtSetting extends BaseFrt {
     }
 
     @OnClick(R.id.bt_clear)
-    void ClickClear() {
+    void clearClick() {
         try {
             // Only the exact text "0K" counts as an empty cache. Any other size string goes on to
             // the clear.

@@ -37,14 +37,14 @@ public class FrtSetting_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.bt_clear, "method 'ClickClear'");
+    view = Utils.findRequiredView(source, R.id.bt_clear, "method 'clearClick'");
     btClearView = view;
     // DebouncingOnClickListener ignores a click that arrives right after another one, so a double
     // tap calls the method once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ClickClear();
+        target.clearClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_updata, "method 'onUpData'");
