@@ -37,7 +37,7 @@ public class FrtMyJIfen extends BaseFrt {
         ButterKnife.bind(this,view);
         topBar.setTitle("积分");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
-        topBar.addLeftBackImageButton().setOnClickListener(view1 ->  popBackStack());
+        topBar.addLeftBackImageButton().setOnClickListener(v ->  popBackStack());
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter=new JifenAdapter());
         rv.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));
@@ -74,15 +74,15 @@ public class FrtMyJIfen extends BaseFrt {
         protected void convert(BaseViewHolder helper, JifenListApi.Datas item) {
             // Type 1 gets "+", type 2 gets "-", and any other type gets no sign. For example, type
             // 2 with price 10 shows "-10".
-            String str="";
+            String sign="";
             if (item.type==1){
-                str="+";
+                sign="+";
             }else if (item.type==2){
-                str="-";
+                sign="-";
             }
             helper.setText(R.id.tv_title,item.title)
                     .setText(R.id.tv_time,item.time)
-                    .setText(R.id.tv_jifen,str+item.price);
+                    .setText(R.id.tv_jifen,sign+item.price);
         }
     }
 }

@@ -41,7 +41,7 @@ public class FrtOrder extends BaseFrt {
      * adapter is attached.
      */
     private PagerAdapter mPagerAdapter = new OrderPagerAdapter(this);
-    private int status;
+    private int buttonId;
     private int mIndex;
     List<View> views;
     /**
@@ -61,7 +61,7 @@ public class FrtOrder extends BaseFrt {
         EventBus.getDefault().register(this);
         // The "status" argument is the id of the button that opened the page. An id matching no
         // branch below triggers no explicit load.
-        status=getArguments().getInt("status");
+        buttonId=getArguments().getInt("status");
         topBar.setTitle("我的订单");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
         topBar.addLeftBackImageButton().setOnClickListener(view -> popBackStack());
@@ -69,23 +69,23 @@ public class FrtOrder extends BaseFrt {
         initTab();
         // Button to tab and status: fukuan to tab 1 status 1, fahuo to tab 2 status 7, pj to tab 4
         // status 3, order to tab 0 status 0, shouhuo to tab 3 status 2.
-        if (status == R.id.bt_fukuan) {
+        if (buttonId == R.id.bt_fukuan) {
             qmTab.selectTab(1);
             OrderView orderView = (OrderView) views.get(1);
             orderView.setInitData(1);
-        } else if (status == R.id.bt_fahuo) {
+        } else if (buttonId == R.id.bt_fahuo) {
             qmTab.selectTab(2);
             OrderView orderView = (OrderView) views.get(2);
             orderView.setInitData(7);
-        } else if (status == R.id.bt_pj) {
+        } else if (buttonId == R.id.bt_pj) {
             qmTab.selectTab(4);
             OrderView orderView = (OrderView) views.get(4);
             orderView.setInitData(3);
-        } else if (status == R.id.bt_order) {
+        } else if (buttonId == R.id.bt_order) {
             qmTab.selectTab(0);
             OrderView orderView = (OrderView) views.get(0);
             orderView.setInitData(0);
-        } else if (status == R.id.bt_shouhuo) {
+        } else if (buttonId == R.id.bt_shouhuo) {
             qmTab.selectTab(3);
             OrderView orderView = (OrderView) views.get(3);
             orderView.setInitData(2);
@@ -162,10 +162,10 @@ public class FrtOrder extends BaseFrt {
         for (int i = 0; i < 8; i++) {
             views.add(new OrderView(getContext()));
         }
-        int space40 = QMUIDisplayHelper.dp2px(getContext(), 40);
+        int tabSpace = QMUIDisplayHelper.dp2px(getContext(), 40);
         qmTab.setHasIndicator(false);
         qmTab.setMode(QMUITabSegment.MODE_SCROLLABLE);
-        qmTab.setItemSpaceInScrollMode(space40);
+        qmTab.setItemSpaceInScrollMode(tabSpace);
         qmTab.setDefaultNormalColor(getResources().getColor(R.color.normal));
         qmTab.setDefaultSelectedColor(getResources().getColor(R.color.select));
         qmTab.setTabTextSize(QMUIDisplayHelper.dp2px(getContext(), 15));

@@ -33,12 +33,12 @@ public class FrtSendNews extends BaseFrt {
     private SendNewsAdapter adapter;
     private DelSendNewsApi delSendNewsApi = new DelSendNewsApi(new AsyCallBack() {
         @Override
-        public void onSuccess(String msg, int code, Object data) throws Exception {
-            super.onSuccess(msg, code, data);
-            // code is the deleted item's id. Its row is looked up when the response arrives, so a
+        public void onSuccess(String msg, int newsId, Object data) throws Exception {
+            super.onSuccess(msg, newsId, data);
+            // newsId is the deleted item's id. Its row is looked up when the response arrives, so a
             // delete tapped meanwhile or rows removed before it don't change which row goes.
             for (int i = 0; i < adapter.getData().size(); i++)
-                if (adapter.getData().get(i).id.equals(String.valueOf(code))) adapter.remove(i);
+                if (adapter.getData().get(i).id.equals(String.valueOf(newsId))) adapter.remove(i);
             // Removing the last row switches the list to the empty view.
             if (adapter.getData().isEmpty()) {
                 adapter.isUseEmpty(true);

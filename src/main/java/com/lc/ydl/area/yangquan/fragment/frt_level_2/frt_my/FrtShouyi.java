@@ -43,15 +43,15 @@ public class FrtShouyi extends BaseFrt {
         rv.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));
         // The header is inflated without a parent. The adapter then places it as the first row,
         // above the entries.
-        View view1 = View.inflate(getContext(), R.layout.header_shouyi, null);
-        tv1=(TextView)view1.findViewById(R.id.tv_price);
-        tv2=(TextView)view1.findViewById(R.id.tv_lishi_price);
-        adapter.addHeaderView(view1);
+        View header = View.inflate(getContext(), R.layout.header_shouyi, null);
+        tvMonthPrice=header.findViewById(R.id.tv_price);
+        tvHistoryPrice=header.findViewById(R.id.tv_lishi_price);
+        adapter.addHeaderView(header);
         adapter.setEmptyView(R.layout.view_empty2,rv);
         myShouYiApi.execute(getContext(),true);
         return view;
     }
-        TextView tv1,tv2;
+        TextView tvMonthPrice,tvHistoryPrice;
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     private ShouyiAdapter adapter;
@@ -66,8 +66,8 @@ public class FrtShouyi extends BaseFrt {
             if (data.getList().isEmpty()){
                 adapter.isUseEmpty(true);
             }else {
-                tv1.setText(data.getMonth_price());
-                tv2.setText("历史总收益（元）："+data.getHistory_price());
+                tvMonthPrice.setText(data.getMonth_price());
+                tvHistoryPrice.setText("历史总收益（元）："+data.getHistory_price());
                 adapter.setNewData(data.getList());
             }
         }
