@@ -36,7 +36,7 @@ public class FrtMoneyDetail_ViewBinding implements Unbinder {
     // handled, so onTel is not fired twice by a double tap.
     view2131296631.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.onTel();
       }
     });

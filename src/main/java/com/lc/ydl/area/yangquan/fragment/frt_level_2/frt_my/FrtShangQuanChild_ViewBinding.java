@@ -35,7 +35,7 @@ public class FrtShangQuanChild_ViewBinding implements Unbinder {
     // Debounced, so a quick double tap on send calls sendMsg only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View v) {
+      public void doClick(View p0) {
         target.sendMsg();
       }
     });
