@@ -26,7 +26,7 @@ import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.http.ShangQuanApi;
 import com.lc.ydl.area.yangquan.http.SqPlApi;
-import com.lc.ydl.area.yangquan.http.SqPlApi1;
+import com.lc.ydl.area.yangquan.http.SqHuifuApi;
 import com.lc.ydl.area.yangquan.http.SqZanApi;
 import com.lc.ydl.area.yangquan.http.my.DeletPlApi;
 import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
@@ -191,7 +191,7 @@ public class FrtShangQuanChild extends BaseFrt {
     /**
      * 回复评论
      */
-    private SqPlApi1 sqPlApi1 = new SqPlApi1(new AsyCallBack<String>() {
+    private SqHuifuApi sqPlApi1 = new SqHuifuApi(new AsyCallBack<String>() {
         @Override
         public void onSuccess(String toastMsg, int type, String s) throws Exception {
             super.onSuccess(toastMsg, type, s);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Same endpoint, fields and parsing as SqPlApi. A change to one is not picked up by the other.
  */
 @HttpInlet("san_pl_add.php")
-public class SqPlApi1 extends BaseAsyPost<String> {
+public class SqHuifuApi extends BaseAsyPost<String> {
 
     public String puid = (String) Hawk.get("uid");
 
@@ -20,7 +20,7 @@ public class SqPlApi1 extends BaseAsyPost<String> {
     public String buid;
     public String did;
 
-    public SqPlApi1(AsyCallBack<String> callBack) {
+    public SqHuifuApi(AsyCallBack<String> callBack) {
         super(callBack);
     }
 
