@@ -30,7 +30,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtYouHui;
 import com.lc.ydl.area.yangquan.http.AddressListApi;
 import com.lc.ydl.area.yangquan.http.OrderTijiaoApi;
-import com.lc.ydl.area.yangquan.http.SureOrederApi;
+import com.lc.ydl.area.yangquan.http.SureOrderApi;
 import com.lc.ydl.area.yangquan.utils.CashierInputFilter;
 import com.lc.ydl.area.yangquan.utils.DoubleUtils;
 import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
@@ -273,14 +273,14 @@ public class FrtSaveOrder extends BaseFrt {
   /**
    * One row per store, and each row holds its own nested list of goods.
    */
-  class SureOrderAdapter extends BaseQuickAdapter<SureOrederApi.GoodInfo, BaseViewHolder> {
+  class SureOrderAdapter extends BaseQuickAdapter<SureOrderApi.GoodInfo, BaseViewHolder> {
 
     public SureOrderAdapter() {
       super(R.layout.item_sure_order);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SureOrederApi.GoodInfo item) {
+    protected void convert(BaseViewHolder helper, SureOrderApi.GoodInfo item) {
 
       GlideImageUtils.DisplayCircle(mContext, item.storeLabel, (ImageView) helper.getView(R.id.iv_shop));
       helper.setText(R.id.tv_title, item.storeName);
@@ -292,14 +292,14 @@ public class FrtSaveOrder extends BaseFrt {
     }
   }
 
-  class SureOrderGoodsAdapter extends BaseQuickAdapter<SureOrederApi.Goods, BaseViewHolder> {
+  class SureOrderGoodsAdapter extends BaseQuickAdapter<SureOrderApi.Goods, BaseViewHolder> {
 
-    public SureOrderGoodsAdapter(@Nullable List<SureOrederApi.Goods> data) {
+    public SureOrderGoodsAdapter(@Nullable List<SureOrderApi.Goods> data) {
       super(R.layout.item_sure_order_goods, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SureOrederApi.Goods item) {
+    protected void convert(BaseViewHolder helper, SureOrderApi.Goods item) {
       GlideImageUtils.Display(mContext, item.picurl, (ImageView) helper.getView(R.id.iv_goods));
       helper.setText(R.id.tv_goods_title, item.title)
           .setText(R.id.tv_guige, item.guige)
@@ -356,11 +356,11 @@ public class FrtSaveOrder extends BaseFrt {
     }
   });
 
-  private SureOrederApi.AddrBean addrBean;
-  private SureOrederApi sureOrederApi = new SureOrederApi(new AsyCallBack<SureOrederApi.Data>() {
+  private SureOrderApi.AddrBean addrBean;
+  private SureOrderApi sureOrederApi = new SureOrderApi(new AsyCallBack<SureOrderApi.Data>() {
 
     @Override
-    public void onSuccess(String toast, int type, SureOrederApi.Data bean) throws Exception {
+    public void onSuccess(String toast, int type, SureOrderApi.Data bean) throws Exception {
       super.onSuccess(toast, type, bean);
       // bean.addr must be non-null, since addrId is read from it.
       addrBean = bean.addr;

@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 @HttpInlet("gwc_okorders.php")
-public class SureOrederApi extends BaseAsyPost<SureOrederApi.Data> {
+public class SureOrderApi extends BaseAsyPost<SureOrderApi.Data> {
 
     public String uid = (String) Hawk.get("uid");
     public String id;
@@ -21,14 +21,14 @@ public class SureOrederApi extends BaseAsyPost<SureOrederApi.Data> {
      */
     public String dq = (String) Hawk.get("city");
 
-    public SureOrederApi(AsyCallBack<SureOrederApi.Data> callBack) {
+    public SureOrderApi(AsyCallBack<SureOrderApi.Data> callBack) {
         super(callBack);
     }
 
     @Override
-    protected SureOrederApi.Data parserData(JSONObject jsonObject) {
+    protected SureOrderApi.Data parserData(JSONObject jsonObject) {
         Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), SureOrederApi.Data.class);
+        return gson.fromJson(jsonObject.toString(), SureOrderApi.Data.class);
     }
 
     public class Data {
@@ -61,7 +61,7 @@ public class SureOrederApi extends BaseAsyPost<SureOrederApi.Data> {
 
     /**
      * AddrBean is static, unlike the other nested classes, so it can be built without a
-     * SureOrederApi.
+     * SureOrderApi.
      */
     public static class AddrBean {
         @SerializedName("addr_id")
