@@ -27,7 +27,7 @@ public class MyQrApi extends BaseAsyPost<MyQrApi.Data> {
 
 
         // url, status and tips are mapped from the top level; status stays text here, unlike the
-        // int status that DeletPlApi checks.
+        // int status that DeletePlApi checks.
         return new Gson().fromJson(obj.toString(), Data.class);
     }
 

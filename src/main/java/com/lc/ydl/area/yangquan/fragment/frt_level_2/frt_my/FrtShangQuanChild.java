@@ -28,7 +28,7 @@ import com.lc.ydl.area.yangquan.http.ShangQuanApi;
 import com.lc.ydl.area.yangquan.http.SqPlApi;
 import com.lc.ydl.area.yangquan.http.SqHuifuApi;
 import com.lc.ydl.area.yangquan.http.SqZanApi;
-import com.lc.ydl.area.yangquan.http.my.DeletPlApi;
+import com.lc.ydl.area.yangquan.http.my.DeletePlApi;
 import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
 import com.lc.ydl.area.yangquan.widget.QDQQFaceView;
 import com.luck.picture.lib.tools.ToastManage;
@@ -350,9 +350,9 @@ public class FrtShangQuanChild extends BaseFrt {
                                 .addAction("取消", (dialog, index) -> dialog.dismiss())
                                 .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                                     //执行删除评论的接口
-                                    new DeletPlApi(adapter11.getData().get(position).getPlId(), new AsyCallBack<DeletPlApi.Info>() {
+                                    new DeletePlApi(adapter11.getData().get(position).getPlId(), new AsyCallBack<DeletePlApi.Info>() {
                                         @Override
-                                        public void onSuccess(String toastMsg, int type, DeletPlApi.Info info) throws Exception {
+                                        public void onSuccess(String toastMsg, int type, DeletePlApi.Info info) throws Exception {
                                             super.onSuccess(toastMsg, type, info);
                                             dialog.dismiss();
                                             // Removes the entry at the position captured when the

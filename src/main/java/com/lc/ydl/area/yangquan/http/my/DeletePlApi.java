@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * 删除评论接口
  */
 @HttpInlet("san_pl_del.php")
-public class DeletPlApi extends BaseAsyPost<DeletPlApi.Info> {
+public class DeletePlApi extends BaseAsyPost<DeletePlApi.Info> {
 
     /**
      * act is fixed to "pl" for every instance.
@@ -28,7 +28,7 @@ public class DeletPlApi extends BaseAsyPost<DeletPlApi.Info> {
     /**
      * The comment or reply ID is passed in and stored as did.
      */
-    public DeletPlApi(String pl, AsyCallBack<Info> callBack) {
+    public DeletePlApi(String pl, AsyCallBack<Info> callBack) {
         super(callBack);
         this.did = pl;
     }
