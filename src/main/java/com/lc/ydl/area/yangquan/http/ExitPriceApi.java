@@ -11,7 +11,7 @@ import com.zcx.helper.http.note.HttpInlet;
 @HttpInlet(AHttpInterFace.post_return_money)
 public class ExitPriceApi extends BaseAsyPost {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String order_id, content;
 
     public ExitPriceApi(AsyCallBack back) {

@@ -25,8 +25,8 @@ public class JiRiDaClassApi extends BaseAsyPost<JiRiDaClassApi.Data> {
      * change is not seen by this instance. Hawk gives null for an absent key, and the cast
      * requires any stored value to be a String.
      */
-    public String uid = (String) Hawk.get("uid");
-    public String city= (String) Hawk.get("city");
+    public String uid = Hawk.get("uid");
+    public String city= Hawk.get("city");
     public JiRiDaClassApi(AsyCallBack<Data> back) {
         super(back);
     }

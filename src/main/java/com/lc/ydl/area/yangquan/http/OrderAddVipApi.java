@@ -24,7 +24,7 @@ public class OrderAddVipApi extends BaseAsyPost<OrderAddVipApi.Data> {
      */
     public OrderAddVipApi(AsyCallBack<Data> back) {
         super(back);
-        uid = (String) Hawk.get("uid");
+        uid = Hawk.get("uid");
     }
 
     public class Data{

@@ -37,7 +37,7 @@ public class OrderApi extends BaseAsyPost<OrderApi.Data> {
      */
     public OrderApi(AsyCallBack<Data> back) {
         super(back);
-        uid = (String) Hawk.get("uid");
+        uid = Hawk.get("uid");
 
     }
 

@@ -34,8 +34,8 @@ public class OrderTijiaoApi extends BaseAsyPost<OrderTijiaoApi.Data> {
      */
     public OrderTijiaoApi(AsyCallBack<Data> back) {
         super(back);
-        uid = (String) Hawk.get("uid");
-        city = (String) Hawk.get("city");
+        uid = Hawk.get("uid");
+        city = Hawk.get("city");
 
     }
 

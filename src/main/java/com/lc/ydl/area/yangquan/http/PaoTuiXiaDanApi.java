@@ -79,8 +79,8 @@ public class PaoTuiXiaDanApi extends BaseAsyPost<PaoTuiXiaDanApi.Data> {
      */
     public PaoTuiXiaDanApi(AsyCallBack<Data> back) {
         super(back);
-        uid = (String) Hawk.get("uid");
-        city = (String) Hawk.get("city");
+        uid = Hawk.get("uid");
+        city = Hawk.get("city");
         red_type = "";
     }
 

@@ -29,8 +29,8 @@ public class ShangQuanApi extends BaseAsyPostNoEncry<ShangQuanApi.BusineData> {
      * needs a new instance. The casts throw ClassCastException if a non-String was stored under
      * these keys.
      */
-    public String uid = (String) Hawk.get("uid");
-    public String city = (String) Hawk.get("city");
+    public String uid = Hawk.get("uid");
+    public String city = Hawk.get("city");
 
     public ShangQuanApi(AsyCallBack<BusineData> callBack) {
         super(callBack);

@@ -17,7 +17,7 @@ public class ShopTiXianApi extends BaseAsyPost<ShopTiXianApi.Data> {
     /**
      * uid is read from Hawk once, at construction.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public ShopTiXianApi(AsyCallBack<Data> callBack) {
         super(callBack);

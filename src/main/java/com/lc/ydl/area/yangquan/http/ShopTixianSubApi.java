@@ -13,7 +13,7 @@ import org.json.JSONObject;
 @HttpInlet("money_show.php")
 public class ShopTixianSubApi extends BaseAsyPost {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public String show_type;
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 @HttpInlet("pay_show.php")
 public class ShopXvfeiApi extends BaseAsyPost<ShopXvfeiApi.Data> {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public ShopXvfeiApi(AsyCallBack<Data> callBack) {
         super(callBack);

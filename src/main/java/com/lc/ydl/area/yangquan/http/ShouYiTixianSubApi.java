@@ -10,7 +10,7 @@ import org.json.JSONObject;
 @HttpInlet("w_tixian.php")
 public class ShouYiTixianSubApi extends BaseAsyPost {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public String number;
     public String name; // 姓名

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 @HttpInlet("tixian_list.php")
 public class ShouYiTixianYueApi extends BaseAsyPost<String> {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public ShouYiTixianYueApi(AsyCallBack<String> callBack) {
         super(callBack);

@@ -13,7 +13,7 @@ public class SignApi extends BaseAsyPost {
     /**
      * uid is read from Hawk once, at construction.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public SignApi(AsyCallBack callBack) {
         super(callBack);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 @HttpInlet("member_sign_list.php")
 public class SignListApi extends BaseAsyPost<SignListApi.Data> {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public SignListApi(AsyCallBack<SignListApi.Data> callBack) {
         super(callBack);

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 @HttpInlet("san_pl_add.php")
 public class SqHuifuApi extends BaseAsyPost<String> {
 
-    public String puid = (String) Hawk.get("uid");
+    public String puid = Hawk.get("uid");
 
     public String content; // 内容
     public String pid;

@@ -13,7 +13,7 @@ public class SqPlApi extends BaseAsyPost<String> {
     /**
      * The current uid is held in puid and read from Hawk once, at construction.
      */
-    public String puid = (String) Hawk.get("uid");
+    public String puid = Hawk.get("uid");
 
     public String content; // 内容
     public String pid;

@@ -11,7 +11,7 @@ import com.zcx.helper.http.note.HttpInlet;
 @HttpInlet("san_dynamic_zan.php")
 public class SqZanApi extends BaseAsyPost {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public String did;
 

@@ -14,12 +14,12 @@ import org.json.JSONObject;
 @HttpInlet("gwc_okorders.php")
 public class SureOrderApi extends BaseAsyPost<SureOrderApi.Data> {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String id;
     /**
      * dq holds the value stored under "city", read once at construction.
      */
-    public String dq = (String) Hawk.get("city");
+    public String dq = Hawk.get("city");
 
     public SureOrderApi(AsyCallBack<SureOrderApi.Data> callBack) {
         super(callBack);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 @HttpInlet("taobao_list.php")
 public class TaoBaoListApi extends BaseAsyPost<TaoBaoListApi.Data> {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     /**
      * page is an int, so an unset page is 0.

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 @HttpInlet("order_add_taobao.php")
 public class TaoBaoOrderApi extends BaseAsyPost<String> {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public String taobao_id;
 

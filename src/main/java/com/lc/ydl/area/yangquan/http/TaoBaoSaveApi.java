@@ -14,7 +14,7 @@ public class TaoBaoSaveApi extends BaseAsyPost {
      * uid is read from Hawk once, at construction. The form fields below are plain Strings, and
      * nothing checks them here.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public int page;
 
     public String name;

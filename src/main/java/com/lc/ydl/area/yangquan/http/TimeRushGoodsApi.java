@@ -17,7 +17,7 @@ public class TimeRushGoodsApi extends BaseAsyPost<TimeRushGoodsApi.Data> {
     /**
      * city is read from Hawk once, at construction. No uid is read for this request.
      */
-    public String city = (String) Hawk.get("city");
+    public String city = Hawk.get("city");
     /**
      * page is a String here, unlike the int page of the other list requests.
      */

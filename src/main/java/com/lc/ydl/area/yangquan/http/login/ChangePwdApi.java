@@ -22,7 +22,7 @@ public class ChangePwdApi extends BaseAsyPost {
      * uid is read from Hawk once, when the request object is built, so a later change of login
      * needs a new instance.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String oldpwd, newpwd;
 
 

@@ -16,7 +16,7 @@ public class MoneyDetailApi extends BaseAsyPost {
     /**
      * uid is read from Hawk once, when the request object is built.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String type;
 
     public MoneyDetailApi(AsyCallBack back) {

@@ -20,7 +20,7 @@ public class MoneyListApi extends BaseAsyPost {
     /**
      * uid is read from Hawk once, when the request object is built.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public MoneyListApi(AsyCallBack back) {
         super(back);

@@ -19,7 +19,7 @@ public class DeletePlApi extends BaseAsyPost<DeletePlApi.Info> {
     public String act = "pl";
 
     //【必选】	用户登录后UID
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     //【必选】	要删除的评论/回复的ID
     public String did;

@@ -22,7 +22,7 @@ public class FamilyApi extends BaseAsyPost<FamilyApi.Data> {
     /**
      * uid is read from Hawk once, when the request object is built.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
 
     public FamilyApi(AsyCallBack<Data> callBack) {

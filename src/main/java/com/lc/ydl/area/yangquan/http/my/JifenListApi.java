@@ -20,7 +20,7 @@ public class JifenListApi extends BaseAsyPost<JifenListApi.Data> {
     /**
      * uid is read from Hawk once, when the request object is built.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     /**
      * Paging starts at 1; the caller raises page to load later pages.
      */

@@ -22,7 +22,7 @@ public class MineIncomeApi extends BaseAsyPost<MineIncomeApi.Data> {
     /**
      * uid is read from Hawk once, when the request object is built.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     /**
      * page is a String with no default and stays null until set; JifenListApi uses an int that
      * starts at 1.

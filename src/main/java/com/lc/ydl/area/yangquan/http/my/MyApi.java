@@ -20,7 +20,7 @@ public class MyApi extends BaseAsyPost<List<UserBean>> {
     /**
      * uid is read from Hawk once, when the request object is built.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public MyApi(AsyCallBack<List<UserBean>> callBack) {
         super(callBack);

@@ -16,7 +16,7 @@ public class MyQrApi extends BaseAsyPost<MyQrApi.Data> {
     /**
      * uid is read from Hawk once, when the request object is built.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public MyQrApi(AsyCallBack<Data> callBack) {
         super(callBack);

@@ -20,7 +20,7 @@ public class OrderDetailApi extends BaseAsyPost<OrderDetailApi.Data> {
      * Read from Hawk once, when the request object is built, so a later change to the stored uid
      * is not seen by this instance. A stored value that is not a String fails the cast here.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     /**
      * Stays 0 unless the caller sets it before the request is sent.
      */

@@ -12,7 +12,7 @@ public class ChangeStoreInfoApi extends BaseAsyPost {
     /**
      * Read once at construction; the cast fails if Hawk holds a non-String under uid.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String tel;
     public String address;
     public String store_state;

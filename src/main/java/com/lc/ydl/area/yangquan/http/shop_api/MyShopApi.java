@@ -24,11 +24,11 @@ public class MyShopApi extends BaseAsyPost<MyShopApi.Data> {
      * uid and city are read from Hawk once, when the object is built. lng2, lat2 and page are not
      * read that way and stay null until set.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String page;
     public String lng2;
     public String lat2;
-    public String city = (String) Hawk.get("city");
+    public String city = Hawk.get("city");
     public MyShopApi(AsyCallBack<Data> back) {
         super(back);
     }

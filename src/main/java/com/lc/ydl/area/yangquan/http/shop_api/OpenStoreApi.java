@@ -12,7 +12,7 @@ public class OpenStoreApi extends BaseAsyPost {
     /**
      * Read from Hawk once at construction. Every other field stays null unless set before sending.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String city;
     public String province;
     public String xian;

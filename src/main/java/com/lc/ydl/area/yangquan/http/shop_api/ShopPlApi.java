@@ -12,7 +12,7 @@ public class ShopPlApi extends BaseAsyPost {
     /**
      * Read once at construction; store_id and content stay null unless the caller sets them.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String store_id;
     public String  content;
 
