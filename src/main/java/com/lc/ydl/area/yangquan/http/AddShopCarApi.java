@@ -25,8 +25,7 @@ public class AddShopCarApi extends BaseAsyPost<AddShopCarApi.Data> {
 
     @Override
     protected Data parserData(JSONObject t) {
-        Data data = new Gson().fromJson(t.toString(), Data.class);
-        return data;
+        return new Gson().fromJson(t.toString(), Data.class);
     }
 
 

@@ -27,8 +27,7 @@ public class AddVipApi extends BaseAsyPost<AddVipApi.Data> {
     @Override
     protected Data parserData(JSONObject t) {
 
-        Data data = new Gson().fromJson(t.toString(), Data.class);
-        return data;
+        return new Gson().fromJson(t.toString(), Data.class);
     }
 
 

@@ -28,8 +28,7 @@ public class AddressListApi extends BaseAsyPost<AddressListApi.Data> {
     @Override
     protected Data parserData(JSONObject t) {
 
-        Data data = new Gson().fromJson(t.toString(), Data.class);
-        return data;
+        return new Gson().fromJson(t.toString(), Data.class);
     }
 
 

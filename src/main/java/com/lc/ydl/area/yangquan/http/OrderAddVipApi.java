@@ -14,8 +14,7 @@ public class OrderAddVipApi extends BaseAsyPost<OrderAddVipApi.Data> {
 
     @Override
     protected OrderAddVipApi.Data parserData(JSONObject t) {
-        Gson gson = new Gson();
-        return gson.fromJson(t.toString(), OrderAddVipApi.Data.class);
+        return new Gson().fromJson(t.toString(), OrderAddVipApi.Data.class);
     }
 
     /**

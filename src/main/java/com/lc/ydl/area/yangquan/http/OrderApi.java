@@ -27,8 +27,7 @@ public class OrderApi extends BaseAsyPost<OrderApi.Data> {
      */
     @Override
     protected OrderApi.Data parserData(JSONObject t) {
-        Gson gson = new Gson();
-        return gson.fromJson(t.toString(), OrderApi.Data.class);
+        return new Gson().fromJson(t.toString(), OrderApi.Data.class);
     }
 
     /**

@@ -24,8 +24,7 @@ public class OrderTijiaoApi extends BaseAsyPost<OrderTijiaoApi.Data> {
 
     @Override
     protected OrderTijiaoApi.Data parserData(JSONObject t) {
-        Gson gson = new Gson();
-        return gson.fromJson(t.toString(), OrderTijiaoApi.Data.class);
+        return new Gson().fromJson(t.toString(), OrderTijiaoApi.Data.class);
     }
 
     /**

@@ -29,8 +29,7 @@ public class PaoTuiDetailApi extends BaseAsyPost {
      */
     @Override
     protected PaoTuiDetailApi.Info parserData(JSONObject t) {
-        Gson gson = new Gson();
-        return gson.fromJson(t.toString(), PaoTuiDetailApi.Info.class);
+        return new Gson().fromJson(t.toString(), PaoTuiDetailApi.Info.class);
     }
 
     public PaoTuiDetailApi(AsyCallBack callBack) {

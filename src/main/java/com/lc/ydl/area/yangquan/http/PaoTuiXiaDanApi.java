@@ -69,8 +69,7 @@ public class PaoTuiXiaDanApi extends BaseAsyPost<PaoTuiXiaDanApi.Data> {
      */
     @Override
     protected Data parserData(JSONObject t) {
-        Gson gson = new Gson();
-        return gson.fromJson(t.toString(), Data.class);
+        return new Gson().fromJson(t.toString(), Data.class);
     }
 
     /**

@@ -38,8 +38,7 @@ public class ShangQuanApi extends BaseAsyPostNoEncry<ShangQuanApi.BusineData> {
 
     @Override
     protected ShangQuanApi.BusineData parser(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), ShangQuanApi.BusineData.class);
+        return new Gson().fromJson(jsonObject.toString(), ShangQuanApi.BusineData.class);
     }
 
 

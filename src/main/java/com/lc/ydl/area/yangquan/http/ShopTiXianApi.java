@@ -25,8 +25,7 @@ public class ShopTiXianApi extends BaseAsyPost<ShopTiXianApi.Data> {
 
     @Override
     protected ShopTiXianApi.Data parserData(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), ShopTiXianApi.Data.class);
+        return new Gson().fromJson(jsonObject.toString(), ShopTiXianApi.Data.class);
     }
 
     public class Data {

@@ -25,8 +25,7 @@ public class ShopXvfeiApi extends BaseAsyPost<ShopXvfeiApi.Data> {
 
     @Override
     protected Data parserData(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), Data.class);
+        return new Gson().fromJson(jsonObject.toString(), Data.class);
     }
 
     public class Data {

@@ -22,8 +22,7 @@ public class SignListApi extends BaseAsyPost<SignListApi.Data> {
 
     @Override
     protected SignListApi.Data parserData(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), SignListApi.Data.class);
+        return new Gson().fromJson(jsonObject.toString(), SignListApi.Data.class);
     }
 
     public class Data {

@@ -27,8 +27,7 @@ public class SureOrderApi extends BaseAsyPost<SureOrderApi.Data> {
 
     @Override
     protected SureOrderApi.Data parserData(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), SureOrderApi.Data.class);
+        return new Gson().fromJson(jsonObject.toString(), SureOrderApi.Data.class);
     }
 
     public class Data {

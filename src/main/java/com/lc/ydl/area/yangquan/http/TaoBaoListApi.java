@@ -27,8 +27,7 @@ public class TaoBaoListApi extends BaseAsyPost<TaoBaoListApi.Data> {
 
     @Override
     protected Data parserData(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), Data.class);
+        return new Gson().fromJson(jsonObject.toString(), Data.class);
     }
 
     public class Data {

@@ -30,8 +30,7 @@ public class TimeRushGoodsApi extends BaseAsyPost<TimeRushGoodsApi.Data> {
 
     @Override
     protected TimeRushGoodsApi.Data parserData(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), TimeRushGoodsApi.Data.class);
+        return new Gson().fromJson(jsonObject.toString(), TimeRushGoodsApi.Data.class);
     }
 
     public class Data {
