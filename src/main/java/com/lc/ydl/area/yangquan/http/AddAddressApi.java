@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet(AHttpInterFace.address_edit)
 public class AddAddressApi extends BaseAsyPost {
 
@@ -27,12 +25,5 @@ public class AddAddressApi extends BaseAsyPost {
         // this instance.
         uid = Hawk.get("uid");
 
-    }
-
-
-    @Override
-    protected Object parserData(JSONObject t) {
-        // This only delegates to the base parser and adds nothing.
-        return super.parserData(t);
     }
 }

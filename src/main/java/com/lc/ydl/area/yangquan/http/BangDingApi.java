@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet(value = AHttpInterFace.bangDing)
 public class BangDingApi extends BaseAsyPost {
 
@@ -22,12 +20,5 @@ public class BangDingApi extends BaseAsyPost {
 
     {
         user_id = Hawk.get("uid");
-    }
-
-
-    @Override
-    protected Object parserData(JSONObject t) {
-        // This only delegates to the base parser.
-        return super.parserData(t);
     }
 }

@@ -4,8 +4,6 @@ import com.lc.ydl.area.yangquan.base.BaseAsyPost;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("store_edit.php")
 public class ChangeStoreInfoApi extends BaseAsyPost {
 
@@ -23,12 +21,4 @@ public class ChangeStoreInfoApi extends BaseAsyPost {
     public String tel;
     public String store_state;
     public String picurl;
-
-    /**
-     * Only delegates to the base parser. The class is raw-typed.
-     */
-    @Override
-    protected Object parserData(JSONObject t) {
-        return super.parserData(t);
-    }
 }

@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("address_del.php")
 public class DelAddressApi extends BaseAsyPost {
     public String uid = Hawk.get("uid");
@@ -20,10 +18,5 @@ public class DelAddressApi extends BaseAsyPost {
 
     public DelAddressApi(AsyCallBack back) {
         super(back);
-    }
-
-    @Override
-    protected Object parserData(JSONObject t) {
-        return super.parserData(t);
     }
 }

@@ -4,8 +4,6 @@ import com.lc.ydl.area.yangquan.base.BaseAsyPost;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("del_dynamic.php")
 public class DeleteMessageApi extends BaseAsyPost {
 
@@ -18,10 +16,5 @@ public class DeleteMessageApi extends BaseAsyPost {
      */
     public DeleteMessageApi(AsyCallBack back) {
         super(back);
-    }
-
-    @Override
-    protected Object parserData(JSONObject t) {
-        return super.parserData(t);
     }
 }

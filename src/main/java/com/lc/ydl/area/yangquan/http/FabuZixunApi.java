@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("information_add.php")
 public class FabuZixunApi extends BaseAsyPost {
     public FabuZixunApi(AsyCallBack back) {
@@ -34,9 +32,4 @@ public class FabuZixunApi extends BaseAsyPost {
     public String pic2;
 
     public String pic3;
-
-    @Override
-    protected Object parserData(JSONObject t) {
-        return super.parserData(t);
-    }
 }

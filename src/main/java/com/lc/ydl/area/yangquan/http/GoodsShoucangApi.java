@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("favorite_shop.php")
 public class GoodsShoucangApi extends BaseAsyPost{
 
@@ -20,10 +18,5 @@ public class GoodsShoucangApi extends BaseAsyPost{
 
     public GoodsShoucangApi(AsyCallBack back) {
         super(back);
-    }
-
-    @Override
-    protected Object parserData(JSONObject t) {
-        return super.parserData(t);
     }
 }

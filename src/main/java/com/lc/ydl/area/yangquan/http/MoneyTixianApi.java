@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 /**
  * 财务中心
  */
@@ -26,12 +24,5 @@ public class MoneyTixianApi extends BaseAsyPost{
 
     public MoneyTixianApi(AsyCallBack back) {
         super(back);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        // Delegates unchanged, so the result is whatever the base parser produces. Nothing from
-        // this response is read here.
-        return super.parserData(jsonObject);
     }
 }

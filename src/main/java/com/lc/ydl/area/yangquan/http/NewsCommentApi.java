@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 /**
  * 新闻详情评论提交
  */
@@ -22,11 +20,5 @@ public class NewsCommentApi extends BaseAsyPost {
 
     public NewsCommentApi(AsyCallBack back) {
         super(back);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        // Delegates unchanged. The result is whatever the base parser produces.
-        return super.parserData(jsonObject);
     }
 }

@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 /**
  * Every request field is a String. withdraw_price is neither checked nor converted here.
  */
@@ -28,10 +26,5 @@ public class ShopTixianSubApi extends BaseAsyPost {
 
     public ShopTixianSubApi(AsyCallBack callBack) {
         super(callBack);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        return super.parserData(jsonObject);
     }
 }

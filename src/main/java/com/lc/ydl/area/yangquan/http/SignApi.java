@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("member_sign.php")
 public class SignApi extends BaseAsyPost {
 
@@ -17,10 +15,5 @@ public class SignApi extends BaseAsyPost {
 
     public SignApi(AsyCallBack callBack) {
         super(callBack);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        return super.parserData(jsonObject);
     }
 }

@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("taobao_save.php")
 public class TaoBaoSaveApi extends BaseAsyPost {
 
@@ -28,10 +26,5 @@ public class TaoBaoSaveApi extends BaseAsyPost {
 
     public TaoBaoSaveApi(AsyCallBack callBack) {
         super(callBack);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        return super.parserData(jsonObject);
     }
 }

@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("excjange_add.php")
 public class YouHuiQuanLingquApi extends BaseAsyPost{
 
@@ -17,10 +15,4 @@ public class YouHuiQuanLingquApi extends BaseAsyPost{
 
     public String id;
     public String uid = Hawk.get("uid");
-
-    @Override
-    protected Object parserData(JSONObject o) {
-        // Only defers to the base parser; no fields are mapped here.
-        return super.parserData(o);
-    }
 }

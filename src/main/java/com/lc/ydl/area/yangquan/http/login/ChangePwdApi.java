@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 /**
  * 修改密码接口
  */
@@ -24,11 +22,4 @@ public class ChangePwdApi extends BaseAsyPost {
      */
     public String uid = Hawk.get("uid");
     public String oldpwd, newpwd;
-
-
-    @Override
-    protected Object parserData(JSONObject obj) {
-        // Adds no parsing of its own; the base result is returned unchanged.
-        return super.parserData(obj);
-    }
 }

@@ -4,8 +4,6 @@ import com.lc.ydl.area.yangquan.base.BaseAsyPost;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 /**
  * 忘记密码
  */
@@ -20,10 +18,4 @@ public class WangjiMimaApi extends BaseAsyPost {
      * All three fields are plain Strings and stay null until the caller assigns them.
      */
     public String mobile, password, yzm;
-
-    @Override
-    protected Object parserData(JSONObject obj) {
-        // Returns the base parsing unchanged; this reset maps no response fields of its own.
-        return super.parserData(obj);
-    }
 }

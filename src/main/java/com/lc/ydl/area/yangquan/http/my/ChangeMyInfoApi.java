@@ -4,8 +4,6 @@ import com.lc.ydl.area.yangquan.base.BaseAsyPost;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 /**
  * 修改个人信息
  */
@@ -20,9 +18,4 @@ public class ChangeMyInfoApi extends BaseAsyPost {
      * uid here is a plain field, not read from Hawk, so it stays null until the caller sets it.
      */
     public String address, name, picurl, qq, tel, uid;
-
-    @Override
-    protected Object parserData(JSONObject obj) {
-        return super.parserData(obj);
-    }
 }

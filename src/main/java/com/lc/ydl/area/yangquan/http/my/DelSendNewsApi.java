@@ -4,8 +4,6 @@ import com.lc.ydl.area.yangquan.base.BaseAsyPost;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 /**
  * 删除发布信息
  */
@@ -20,9 +18,4 @@ public class DelSendNewsApi extends BaseAsyPost {
      * The id of the published item to delete; it stays null until the caller assigns it.
      */
     public String id;
-
-    @Override
-    protected Object parserData(JSONObject obj) {
-        return super.parserData(obj);
-    }
 }

@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("store_edit.php")
 public class ChangeStoreInfoApi extends BaseAsyPost {
     /**
@@ -21,10 +19,5 @@ public class ChangeStoreInfoApi extends BaseAsyPost {
 
     public ChangeStoreInfoApi(AsyCallBack back) {
         super(back);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        return super.parserData(jsonObject);
     }
 }

@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("application_store.php")
 public class OpenStoreApi extends BaseAsyPost {
     /**
@@ -30,10 +28,5 @@ public class OpenStoreApi extends BaseAsyPost {
 
     public OpenStoreApi(AsyCallBack back) {
         super(back);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        return super.parserData(jsonObject);
     }
 }

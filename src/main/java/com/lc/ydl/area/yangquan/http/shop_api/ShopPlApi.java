@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("store_pl.php")
 public class ShopPlApi extends BaseAsyPost {
     /**
@@ -18,11 +16,5 @@ public class ShopPlApi extends BaseAsyPost {
 
     public ShopPlApi(AsyCallBack back) {
         super(back);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-
-        return super.parserData(jsonObject);
     }
 }
