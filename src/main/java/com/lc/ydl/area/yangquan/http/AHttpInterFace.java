@@ -16,7 +16,7 @@ public class AHttpInterFace {
      * INTEGRAL_LIST and JIFEN_LIST both hold integral_list.php. If that path moves, change both.
      */
     public static final String INTEGRAL_LIST = "integral_list.php"; // 积分列表 -- 我的区
-    public static final String SIGIN_LIST = "member_sign_list.php"; //签到列表
+    public static final String SIGN_LIST = "member_sign_list.php"; //签到列表
 
     public static final String INTEGRAL_EXCHANGE_LIST = "integral_exchange_list.php"; // 积分兑换列表
 
@@ -50,7 +50,7 @@ public class AHttpInterFace {
      * Payment paths carry a subfolder prefix, pays/ for Alipay and wxpay/ for WeChat. Keep the
      * prefix when editing; the other entries have none.
      */
-    public static final String Ali_PAY_PAOTUI = "pays/alipay_pao.php"; // 跑腿支付宝支付
+    public static final String ALI_PAY_PAOTUI = "pays/alipay_pao.php"; // 跑腿支付宝支付
     public static final String WX_PAY_PAOTUI = "wxpay/wxpay_pre_pao.php"; // 跑腿微信支付
 
     public static final String BIND_PHONE = "member_other_tel.php"; // 绑定手机号
@@ -71,7 +71,7 @@ public class AHttpInterFace {
 
     public static final String VIP_ORDER = "order_add_vip.php"; // 生成vip订单
 
-    public static final String MONEY_LSIT = "financial_list.php"; // 余额列表
+    public static final String MONEY_LIST = "financial_list.php"; // 余额列表
     public static final String MONEY_MINGXI = "financial_jilu.php"; // 余额明细
     public static final String MONEY_DETAIL = "financial_detail.php"; // 详情
     public static final String MONEY_ORDER = "order_add_financial.php"; // 生成余额订单
@@ -98,7 +98,7 @@ public class AHttpInterFace {
      */
     public static final String SHOUYI_TIXIAN_SUB = "w_tixian.php"; // 我的收益提现申请提交接口
 
-    public static final String SIGIN_MEMBER = "member_sign.php"; // 签到
+    public static final String SIGN_MEMBER = "member_sign.php"; // 签到
 
     public static final String SHOUYI_TIXIANYUE = "tixian_list.php"; // 可提现的收益月份选择
 
@@ -136,7 +136,7 @@ public class AHttpInterFace {
     public static final String paotuixinxiwanshan = "s_pao_index.php";//信息完善，无默认店铺，新增店铺
     public static final String paotuixiadan = "s_shop_pao_order_add.php";//提交订单
     public static final String paotuidingdan = "s_shop_pao_order.php";//跑腿订单列表
-    public static final String paotui = "cancel_order_pao.php";//取消跑腿订单
+    public static final String paotuiquxiao = "cancel_order_pao.php";//取消跑腿订单
     public static final String paotuidingdanxiangqing = "s_shop_pao_order_detail.php";//订单详情
 
 
@@ -144,7 +144,7 @@ public class AHttpInterFace {
     public static final String bianminyingyong = "s_bmfw_index.php";//便民服务
 
 
-    public static final String huanHuConn = "return_barter.php"; // 商家端申请换货
+    public static final String huanHuoConn = "return_barter.php"; // 商家端申请换货
 
 
     /******************************************************************************/
@@ -210,7 +210,7 @@ public class AHttpInterFace {
     public static final String goods_class = "goods_class.php"; // 商品分类
 
     public static final String orderList = "shopinfo_payment.php"; // 订单列表
-    public static final String gws_goods_number = "gwc_num_edit.php"; // 购物车商品数量修改
+    public static final String gwc_goods_number = "gwc_num_edit.php"; // 购物车商品数量修改
     public static final String delShopCart = "gwc_del.php"; // 删除购物车
     /**
      * shopCartList and shopcar_conn both hold gwc_cart.php, so the cart listing and adding to the
@@ -218,7 +218,7 @@ public class AHttpInterFace {
      */
     public static final String shopCartList = "gwc_cart.php"; // 购物车
     public static final String shopcar_conn = "gwc_cart.php"; // 加入购物车
-    public static final String gws_goods_list = "gwc_list.php"; // shop_Car 购物车商品列表
+    public static final String gwc_goods_list = "gwc_list.php"; // shop_Car 购物车商品列表
     public static final String jia_jian_conn = "wm_gwc.php"; // 购物车加减
     public static final String goodsInfo = "shop_shopinfo.php"; // 商品详情
     public static final String goodsCommentList = "shop_comment.php"; // 商品评论
@@ -313,11 +313,11 @@ public class AHttpInterFace {
     public static final String top_message_info= "pllist.php"; // 今日资讯详细
     public static final String deleteMessageErQi = "del_news_pl.php"; // 删除资讯评论
     public static final String delete_message = "del_information.php"; // 删除资讯
-    public static final String businessMessageCommentDelet = "san_pl_del.php"; // 本地资讯删除评论
+    public static final String businessMessageCommentDelete = "san_pl_del.php"; // 本地资讯删除评论
     public static final String dongtaiInfo = "san_sq_xiangqing.php"; // 动态详情
     public static final String cityMingPian = "city_search.php"; // 城市名片
     public static final String collectBusiness = "san_favorite_shop.php"; // 收藏
-    public static final String post_updata_shop_car_conn = "gwc_edit.php"; // 提交已修改的购物车信息
+    public static final String post_update_shop_car_conn = "gwc_edit.php"; // 提交已修改的购物车信息
     public static final String member_address = "member_address.php"; // 我的地址
     public static final String address_edit = "address_edit.php"; // 从服务器修改地址
     public static final String post_del_address = "address_del.php"; //  删除地址库

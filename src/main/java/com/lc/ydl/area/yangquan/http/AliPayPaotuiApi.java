@@ -7,7 +7,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-@HttpInlet(value = AHttpInterFace.Ali_PAY_PAOTUI)
+@HttpInlet(value = AHttpInterFace.ALI_PAY_PAOTUI)
 public class AliPayPaotuiApi extends BaseAsyPostPay<String> {
 
     public AliPayPaotuiApi(AsyCallBack<String> back) {

@@ -31,7 +31,7 @@ public class ExitPriceApi extends BaseAsyPost {
     /**
      * 申请换货
      */
-    @HttpInlet(AHttpInterFace.huanHuConn)
+    @HttpInlet(AHttpInterFace.huanHuoConn)
     public static class Huan extends ExitPriceApi {
         public Huan(AsyCallBack back) {
             super(back);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 跑腿订单确认收货 (act = "receive") / 取消 (act = "cancel")
  */
-@HttpInlet(AHttpInterFace.paotui)
+@HttpInlet(AHttpInterFace.paotuiquxiao)
 public class PaoTuiSureApi extends BaseAsyPost<PaoTuiSureApi.Data> {
 
     public PaoTuiSureApi(AsyCallBack<Data> back) {

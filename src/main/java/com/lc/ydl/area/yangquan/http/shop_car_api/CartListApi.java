@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 购物车商品列表，按店铺分组
  */
-@HttpInlet(AHttpInterFace.gws_goods_list)
+@HttpInlet(AHttpInterFace.gwc_goods_list)
 public class CartListApi extends BaseAsyPost<CartListApi.Data> {
 
     public String uid;
