@@ -13,11 +13,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Response is parsed into BusineData, which carries the banner, class and dynamic lists. The
+ * Response is parsed into BusinessData, which carries the banner, class and dynamic lists. The
  * nested classes describe parts of that response.
  */
 @HttpInlet("san_storesq_list.php")
-public class ShangQuanApi extends BaseAsyPostNoEncry<ShangQuanApi.BusineData> {
+public class ShangQuanApi extends BaseAsyPostNoEncry<ShangQuanApi.BusinessData> {
 
     /**
      * class_id and page are plain ints, so a value that is never set is 0.
@@ -32,13 +32,13 @@ public class ShangQuanApi extends BaseAsyPostNoEncry<ShangQuanApi.BusineData> {
     public String uid = Hawk.get("uid");
     public String city = Hawk.get("city");
 
-    public ShangQuanApi(AsyCallBack<BusineData> callBack) {
+    public ShangQuanApi(AsyCallBack<BusinessData> callBack) {
         super(callBack);
     }
 
     @Override
-    protected ShangQuanApi.BusineData parser(JSONObject jsonObject) {
-        return new Gson().fromJson(jsonObject.toString(), ShangQuanApi.BusineData.class);
+    protected ShangQuanApi.BusinessData parser(JSONObject jsonObject) {
+        return new Gson().fromJson(jsonObject.toString(), ShangQuanApi.BusinessData.class);
     }
 
 
@@ -145,7 +145,7 @@ public class ShangQuanApi extends BaseAsyPostNoEncry<ShangQuanApi.BusineData> {
         }
     }
 
-    public class BusineData {
+    public class BusinessData {
 
         /**
          * nowPage, totalPage and pageRow are ints. A key missing from the response reads as 0.

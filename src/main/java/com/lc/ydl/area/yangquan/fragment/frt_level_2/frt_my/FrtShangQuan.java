@@ -41,9 +41,9 @@ public class FrtShangQuan extends BaseFrt {
      * Tabs, pages and the pager adapter exist only after this response arrives. Until then the
      * pager has no adapter.
      */
-    private ShangQuanApi shangQuanApi = new ShangQuanApi(new AsyCallBack<ShangQuanApi.BusineData>() {
+    private ShangQuanApi shangQuanApi = new ShangQuanApi(new AsyCallBack<ShangQuanApi.BusinessData>() {
         @Override
-        public void onSuccess(String msg, int code, ShangQuanApi.BusineData data) throws Exception {
+        public void onSuccess(String msg, int code, ShangQuanApi.BusinessData data) throws Exception {
             super.onSuccess(msg, code, data);
             // After the user has left the page the fragment is detached: there is nothing to build.
             if (!isAdded()) return;

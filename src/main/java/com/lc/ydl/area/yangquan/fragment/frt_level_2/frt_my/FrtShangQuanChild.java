@@ -156,9 +156,9 @@ public class FrtShangQuanChild extends BaseFrt {
         return false;
     }
 
-    private ShangQuanApi shangQuanApi = new ShangQuanApi(new AsyCallBack<ShangQuanApi.BusineData>() {
+    private ShangQuanApi shangQuanApi = new ShangQuanApi(new AsyCallBack<ShangQuanApi.BusinessData>() {
         @Override
-        public void onSuccess(String toastMsg, int type, ShangQuanApi.BusineData busineData) throws Exception {
+        public void onSuccess(String toastMsg, int type, ShangQuanApi.BusinessData busineData) throws Exception {
             super.onSuccess(toastMsg, type, busineData);
             // The load-more listener has already advanced page, so a later page past the total
             // means there is nothing more. For example, with totalPage 3 and page 4 loading stops
