@@ -24,8 +24,7 @@ public class OrderTijiaoApi extends BaseAsyPost<OrderTijiaoApi.Data> {
 
     @Override
     protected OrderTijiaoApi.Data parserData(JSONObject t) {
-        Gson gson = new Gson();
-        return gson.fromJson(t.toString(), OrderTijiaoApi.Data.class);
+        return new Gson().fromJson(t.toString(), OrderTijiaoApi.Data.class);
     }
 
     /**
@@ -34,8 +33,8 @@ public class OrderTijiaoApi extends BaseAsyPost<OrderTijiaoApi.Data> {
      */
     public OrderTijiaoApi(AsyCallBack<Data> back) {
         super(back);
-        uid = (String) Hawk.get("uid");
-        city = (String) Hawk.get("city");
+        uid = Hawk.get("uid");
+        city = Hawk.get("city");
 
     }
 

@@ -69,8 +69,7 @@ public class PaoTuiXiaDanApi extends BaseAsyPost<PaoTuiXiaDanApi.Data> {
      */
     @Override
     protected Data parserData(JSONObject t) {
-        Gson gson = new Gson();
-        return gson.fromJson(t.toString(), Data.class);
+        return new Gson().fromJson(t.toString(), Data.class);
     }
 
     /**
@@ -79,8 +78,8 @@ public class PaoTuiXiaDanApi extends BaseAsyPost<PaoTuiXiaDanApi.Data> {
      */
     public PaoTuiXiaDanApi(AsyCallBack<Data> back) {
         super(back);
-        uid = (String) Hawk.get("uid");
-        city = (String) Hawk.get("city");
+        uid = Hawk.get("uid");
+        city = Hawk.get("city");
         red_type = "";
     }
 

@@ -13,11 +13,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Response is parsed into BusineData, which carries the banner, class and dynamic lists. The
+ * Response is parsed into BusinessData, which carries the banner, class and dynamic lists. The
  * nested classes describe parts of that response.
  */
 @HttpInlet("san_storesq_list.php")
-public class ShangQuanApi extends BaseAsyPostNoEncry<ShangQuanApi.BusineData> {
+public class ShangQuanApi extends BaseAsyPostNoEncry<ShangQuanApi.BusinessData> {
 
     /**
      * class_id and page are plain ints, so a value that is never set is 0.
@@ -29,17 +29,16 @@ public class ShangQuanApi extends BaseAsyPostNoEncry<ShangQuanApi.BusineData> {
      * needs a new instance. The casts throw ClassCastException if a non-String was stored under
      * these keys.
      */
-    public String uid = (String) Hawk.get("uid");
-    public String city = (String) Hawk.get("city");
+    public String uid = Hawk.get("uid");
+    public String city = Hawk.get("city");
 
-    public ShangQuanApi(AsyCallBack<BusineData> callBack) {
+    public ShangQuanApi(AsyCallBack<BusinessData> callBack) {
         super(callBack);
     }
 
     @Override
-    protected ShangQuanApi.BusineData parser(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), ShangQuanApi.BusineData.class);
+    protected ShangQuanApi.BusinessData parser(JSONObject jsonObject) {
+        return new Gson().fromJson(jsonObject.toString(), ShangQuanApi.BusinessData.class);
     }
 
 
@@ -146,7 +145,7 @@ public class ShangQuanApi extends BaseAsyPostNoEncry<ShangQuanApi.BusineData> {
         }
     }
 
-    public class BusineData {
+    public class BusinessData {
 
         /**
          * nowPage, totalPage and pageRow are ints. A key missing from the response reads as 0.

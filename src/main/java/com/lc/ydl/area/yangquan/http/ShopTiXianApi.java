@@ -17,7 +17,7 @@ public class ShopTiXianApi extends BaseAsyPost<ShopTiXianApi.Data> {
     /**
      * uid is read from Hawk once, at construction.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public ShopTiXianApi(AsyCallBack<Data> callBack) {
         super(callBack);
@@ -25,8 +25,7 @@ public class ShopTiXianApi extends BaseAsyPost<ShopTiXianApi.Data> {
 
     @Override
     protected ShopTiXianApi.Data parserData(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), ShopTiXianApi.Data.class);
+        return new Gson().fromJson(jsonObject.toString(), ShopTiXianApi.Data.class);
     }
 
     public class Data {

@@ -5,15 +5,13 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 /**
  * Every request field is a String. withdraw_price is neither checked nor converted here.
  */
 @HttpInlet("money_show.php")
 public class ShopTixianSubApi extends BaseAsyPost {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public String show_type;
 
@@ -28,10 +26,5 @@ public class ShopTixianSubApi extends BaseAsyPost {
 
     public ShopTixianSubApi(AsyCallBack callBack) {
         super(callBack);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        return super.parserData(jsonObject);
     }
 }

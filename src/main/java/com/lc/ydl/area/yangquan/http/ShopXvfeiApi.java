@@ -17,7 +17,7 @@ import org.json.JSONObject;
 @HttpInlet("pay_show.php")
 public class ShopXvfeiApi extends BaseAsyPost<ShopXvfeiApi.Data> {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public ShopXvfeiApi(AsyCallBack<Data> callBack) {
         super(callBack);
@@ -25,8 +25,7 @@ public class ShopXvfeiApi extends BaseAsyPost<ShopXvfeiApi.Data> {
 
     @Override
     protected Data parserData(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), Data.class);
+        return new Gson().fromJson(jsonObject.toString(), Data.class);
     }
 
     public class Data {

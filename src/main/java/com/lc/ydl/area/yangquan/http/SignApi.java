@@ -5,22 +5,15 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("member_sign.php")
 public class SignApi extends BaseAsyPost {
 
     /**
      * uid is read from Hawk once, at construction.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public SignApi(AsyCallBack callBack) {
         super(callBack);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        return super.parserData(jsonObject);
     }
 }

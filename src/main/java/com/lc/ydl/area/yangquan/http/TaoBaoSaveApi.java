@@ -5,8 +5,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("taobao_save.php")
 public class TaoBaoSaveApi extends BaseAsyPost {
 
@@ -14,7 +12,7 @@ public class TaoBaoSaveApi extends BaseAsyPost {
      * uid is read from Hawk once, at construction. The form fields below are plain Strings, and
      * nothing checks them here.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public int page;
 
     public String name;
@@ -28,10 +26,5 @@ public class TaoBaoSaveApi extends BaseAsyPost {
 
     public TaoBaoSaveApi(AsyCallBack callBack) {
         super(callBack);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        return super.parserData(jsonObject);
     }
 }

@@ -16,7 +16,7 @@ public class MyQrApi extends BaseAsyPost<MyQrApi.Data> {
     /**
      * uid is read from Hawk once, when the request object is built.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
 
     public MyQrApi(AsyCallBack<Data> callBack) {
         super(callBack);
@@ -27,7 +27,7 @@ public class MyQrApi extends BaseAsyPost<MyQrApi.Data> {
 
 
         // url, status and tips are mapped from the top level; status stays text here, unlike the
-        // int status that DeletPlApi checks.
+        // int status that DeletePlApi checks.
         return new Gson().fromJson(obj.toString(), Data.class);
     }
 

@@ -5,14 +5,12 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("store_edit.php")
 public class ChangeStoreInfoApi extends BaseAsyPost {
     /**
      * Read once at construction; the cast fails if Hawk holds a non-String under uid.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String tel;
     public String address;
     public String store_state;
@@ -21,10 +19,5 @@ public class ChangeStoreInfoApi extends BaseAsyPost {
 
     public ChangeStoreInfoApi(AsyCallBack back) {
         super(back);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        return super.parserData(jsonObject);
     }
 }

@@ -5,14 +5,12 @@ import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
-import org.json.JSONObject;
-
 @HttpInlet("application_store.php")
 public class OpenStoreApi extends BaseAsyPost {
     /**
      * Read from Hawk once at construction. Every other field stays null unless set before sending.
      */
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String city;
     public String province;
     public String xian;
@@ -30,10 +28,5 @@ public class OpenStoreApi extends BaseAsyPost {
 
     public OpenStoreApi(AsyCallBack back) {
         super(back);
-    }
-
-    @Override
-    protected Object parserData(JSONObject jsonObject) {
-        return super.parserData(jsonObject);
     }
 }

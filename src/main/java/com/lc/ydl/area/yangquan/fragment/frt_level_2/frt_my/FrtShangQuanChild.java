@@ -26,9 +26,9 @@ import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.http.ShangQuanApi;
 import com.lc.ydl.area.yangquan.http.SqPlApi;
-import com.lc.ydl.area.yangquan.http.SqPlApi1;
+import com.lc.ydl.area.yangquan.http.SqHuifuApi;
 import com.lc.ydl.area.yangquan.http.SqZanApi;
-import com.lc.ydl.area.yangquan.http.my.DeletPlApi;
+import com.lc.ydl.area.yangquan.http.my.DeletePlApi;
 import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
 import com.lc.ydl.area.yangquan.widget.QDQQFaceView;
 import com.luck.picture.lib.tools.ToastManage;
@@ -156,14 +156,14 @@ public class FrtShangQuanChild extends BaseFrt {
         return false;
     }
 
-    private ShangQuanApi shangQuanApi = new ShangQuanApi(new AsyCallBack<ShangQuanApi.BusineData>() {
+    private ShangQuanApi shangQuanApi = new ShangQuanApi(new AsyCallBack<ShangQuanApi.BusinessData>() {
         @Override
-        public void onSuccess(String toastMsg, int type, ShangQuanApi.BusineData busineData) throws Exception {
-            super.onSuccess(toastMsg, type, busineData);
+        public void onSuccess(String toastMsg, int type, ShangQuanApi.BusinessData businessData) throws Exception {
+            super.onSuccess(toastMsg, type, businessData);
             // The load-more listener has already advanced page, so a later page past the total
             // means there is nothing more. For example, with totalPage 3 and page 4 loading stops
             // and the list is left untouched. Page 1 always takes the list, even an empty one.
-            if (shangQuanApi.page > 1 && shangQuanApi.page > busineData.getTotalPage()) {
+            if (shangQuanApi.page > 1 && shangQuanApi.page > businessData.getTotalPage()) {
                 pull.finishLoadMoreWithNoMoreData();
                 return;
             }
@@ -171,10 +171,10 @@ public class FrtShangQuanChild extends BaseFrt {
             // pull-to-refresh drops stale rows.
             if (shangQuanApi.page > 1) {
                 pull.finishLoadMore();
-                dynamicAdapter.addData(busineData.getDynamic());
+                dynamicAdapter.addData(businessData.getDynamic());
             } else {
                 pull.finishRefresh();
-                dynamicAdapter.setNewData(busineData.getDynamic());
+                dynamicAdapter.setNewData(businessData.getDynamic());
             }
         }
 
@@ -191,7 +191,7 @@ public class FrtShangQuanChild extends BaseFrt {
     /**
      * 回复评论
      */
-    private SqPlApi1 sqPlApi1 = new SqPlApi1(new AsyCallBack<String>() {
+    private SqHuifuApi sqHuifuApi = new SqHuifuApi(new AsyCallBack<String>() {
         @Override
         public void onSuccess(String toastMsg, int type, String s) throws Exception {
             super.onSuccess(toastMsg, type, s);
@@ -265,12 +265,12 @@ public class FrtShangQuanChild extends BaseFrt {
             sqPlApi.pid = "";
             sqPlApi.execute(getContext(), dynamicPosition);
         } else if (type == 2) {
-            sqPlApi1.content = edMsg.getText().toString().trim();
-            sqPlApi1.did = dynamicAdapter.getData().get(dynamicPosition).getDynamicId();
+            sqHuifuApi.content = edMsg.getText().toString().trim();
+            sqHuifuApi.did = dynamicAdapter.getData().get(dynamicPosition).getDynamicId();
             // For a reply, buid and pid are the tapped comment's user id and comment id.
-            sqPlApi1.buid = dynamicAdapter.getData().get(dynamicPosition).getPl().get(plPosition).getPluid();
-            sqPlApi1.pid = dynamicAdapter.getData().get(dynamicPosition).getPl().get(plPosition).getPlId();
-            sqPlApi1.execute(getContext(), true);
+            sqHuifuApi.buid = dynamicAdapter.getData().get(dynamicPosition).getPl().get(plPosition).getPluid();
+            sqHuifuApi.pid = dynamicAdapter.getData().get(dynamicPosition).getPl().get(plPosition).getPlId();
+            sqHuifuApi.execute(getContext(), true);
         }
     }
 
@@ -350,9 +350,9 @@ public class FrtShangQuanChild extends BaseFrt {
                                 .addAction("取消", (dialog, index) -> dialog.dismiss())
                                 .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                                     //执行删除评论的接口
-                                    new DeletPlApi(plAdapter.getData().get(position).getPlId(), new AsyCallBack<DeletPlApi.Info>() {
+                                    new DeletePlApi(plAdapter.getData().get(position).getPlId(), new AsyCallBack<DeletePlApi.Info>() {
                                         @Override
-                                        public void onSuccess(String toastMsg, int type, DeletPlApi.Info info) throws Exception {
+                                        public void onSuccess(String toastMsg, int type, DeletePlApi.Info info) throws Exception {
                                             super.onSuccess(toastMsg, type, info);
                                             dialog.dismiss();
                                             // Removes the entry at the position captured when the

@@ -11,16 +11,16 @@ import org.json.JSONObject;
  * Same endpoint, fields and parsing as SqPlApi. A change to one is not picked up by the other.
  */
 @HttpInlet("san_pl_add.php")
-public class SqPlApi1 extends BaseAsyPost<String> {
+public class SqHuifuApi extends BaseAsyPost<String> {
 
-    public String puid = (String) Hawk.get("uid");
+    public String puid = Hawk.get("uid");
 
     public String content; // 内容
     public String pid;
     public String buid;
     public String did;
 
-    public SqPlApi1(AsyCallBack<String> callBack) {
+    public SqHuifuApi(AsyCallBack<String> callBack) {
         super(callBack);
     }
 

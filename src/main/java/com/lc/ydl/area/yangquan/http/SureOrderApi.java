@@ -12,23 +12,22 @@ import java.util.List;
 import org.json.JSONObject;
 
 @HttpInlet("gwc_okorders.php")
-public class SureOrederApi extends BaseAsyPost<SureOrederApi.Data> {
+public class SureOrderApi extends BaseAsyPost<SureOrderApi.Data> {
 
-    public String uid = (String) Hawk.get("uid");
+    public String uid = Hawk.get("uid");
     public String id;
     /**
      * dq holds the value stored under "city", read once at construction.
      */
-    public String dq = (String) Hawk.get("city");
+    public String dq = Hawk.get("city");
 
-    public SureOrederApi(AsyCallBack<SureOrederApi.Data> callBack) {
+    public SureOrderApi(AsyCallBack<SureOrderApi.Data> callBack) {
         super(callBack);
     }
 
     @Override
-    protected SureOrederApi.Data parserData(JSONObject jsonObject) {
-        Gson gson = new Gson();
-        return gson.fromJson(jsonObject.toString(), SureOrederApi.Data.class);
+    protected SureOrderApi.Data parserData(JSONObject jsonObject) {
+        return new Gson().fromJson(jsonObject.toString(), SureOrderApi.Data.class);
     }
 
     public class Data {
@@ -61,7 +60,7 @@ public class SureOrederApi extends BaseAsyPost<SureOrederApi.Data> {
 
     /**
      * AddrBean is static, unlike the other nested classes, so it can be built without a
-     * SureOrederApi.
+     * SureOrderApi.
      */
     public static class AddrBean {
         @SerializedName("addr_id")
