@@ -169,7 +169,7 @@ public class BuyTest extends AppTestBase {
         click(R.id.ll_2);
         online();
         top(FrtGoodsDetailMain.class);
-        assertFalse(FrtGoodsDetail.bottomCnashu.isShowing() || FrtGoodsDetail.bottomGuige.isShowing());
+        assertFalse(FrtGoodsDetail.bottomCanshu.isShowing() || FrtGoodsDetail.bottomGuige.isShowing());
 
         launchAs("1");
         goods(R.id.iv_ad1, 0);

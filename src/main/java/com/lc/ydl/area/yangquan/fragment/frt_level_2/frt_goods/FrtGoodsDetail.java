@@ -97,7 +97,6 @@ public class FrtGoodsDetail extends BaseFrt {
     ImageView ivBack;
     @BindView(R.id.tv_phone)
     TextView tvPhone;
-    private int mOffset;
     private int mScrollY;
     @BindView(R.id.scrollView)
     VerticalScrollView scrollView;
@@ -117,11 +116,11 @@ public class FrtGoodsDetail extends BaseFrt {
     /**
      * Static: every call to initDialog, from any instance, replaces these shared sheets.
      */
-    public static QMUIBottomSheet bottomCnashu;
+    public static QMUIBottomSheet bottomCanshu;
     public static QMUIBottomSheet bottomGuige;
     CanshuAdapter canshuAdapter;
     GuigeparentAdapter guigeparentAdapter;
-    int isGuige;
+    int guigeType;
     GoodsInfoApi.Result result;
 
     //选择规格请求
@@ -161,7 +160,7 @@ public class FrtGoodsDetail extends BaseFrt {
         @Override
         public void onSuccess(String toast, int type, GoodsInfoApi.Data data) throws Exception {
             super.onSuccess(toast, type, data);
-            isGuige = data.types;
+            guigeType = data.types;
             // Only the first entry of data.result is used; everything below reads from it.
             result = data.result.get(0);
             store_qq = result.storeQq;
@@ -184,7 +183,7 @@ public class FrtGoodsDetail extends BaseFrt {
             tv1.setText("评价(" + data.evaluate.size() + ")");
             // When types is 2, the spec groups are never loaded and no spec ids are collected or
             // sent. Any other value takes the spec path.
-            if (isGuige != 2) {
+            if (guigeType != 2) {
                 guigeparentAdapter.setNewData(result.guige);
             }
 
@@ -198,7 +197,7 @@ public class FrtGoodsDetail extends BaseFrt {
             canshuAdapter.setNewData(result.canshu);
 
             bottomGuige.setOnBottomSheetShowListener(() -> {
-                if (isGuige != 2) {
+                if (guigeType != 2) {
                     // Flags are written by GuigeAdapter.convert as rows bind, so the selection is
                     // read 500 ms after the sheet shows instead of at once.
                     toolbar.postDelayed(() -> {
@@ -214,8 +213,7 @@ public class FrtGoodsDetail extends BaseFrt {
                         // the previous join is sent again.
                         if (!list.isEmpty()) {
                             // Example: flagged ids "12" and "35" give "12,35".
-                            String join = StringUtils.join(list, ",");
-                            selectGuigeApi.arr = join;
+                            selectGuigeApi.arr = StringUtils.join(list, ",");
                         }
                         selectGuigeApi.id = goodsId;
                         selectGuigeApi.execute(getContext(), false);
@@ -386,7 +384,7 @@ public class FrtGoodsDetail extends BaseFrt {
     @OnClick(R.id.rl_canshu)
     void onCanshuClick() {
         // Both sheets are created only once the goods info has loaded and initDialog has run.
-        if (result != null) bottomCnashu.show();
+        if (result != null) bottomCanshu.show();
     }
 
     @OnClick(R.id.rl_guige)
@@ -411,15 +409,15 @@ public class FrtGoodsDetail extends BaseFrt {
         parallax.setImageLoader(new GlideImageLoader2());
         // A null or empty list shows the single placeholder drawable.
         if (list == null || list.size() == 0) {
-            List<Object> list1 = new ArrayList<>();
-            list1.add(R.mipmap.goods_icon);
-            parallax.setImages(list1);
+            List<Object> images = new ArrayList<>();
+            images.add(R.mipmap.goods_icon);
+            parallax.setImages(images);
         } else {
-            List<Object> list1 = new ArrayList<>();
+            List<Object> images = new ArrayList<>();
             for (int j = 0; j < list.size(); j++) {
-                list1.add(list.get(j));
+                images.add(list.get(j));
             }
-            parallax.setImages(list1);
+            parallax.setImages(images);
         }
         parallax.setIndicatorGravity(7);
         parallax.start();
@@ -445,11 +443,11 @@ public class FrtGoodsDetail extends BaseFrt {
      * 初始化当前Dialog
      */
     final void initDialog() {
-        bottomCnashu = new QMUIBottomSheet(getContext());
-        bottomCnashu.setContentView(R.layout.dialog_canshu);
-        RecyclerView rvCanshu = bottomCnashu.getContentView().findViewById(R.id.rv);
-        bottomCnashu.getContentView().findViewById(R.id.bt_dismiss).setOnClickListener(view -> {
-            bottomCnashu.dismiss();
+        bottomCanshu = new QMUIBottomSheet(getContext());
+        bottomCanshu.setContentView(R.layout.dialog_canshu);
+        RecyclerView rvCanshu = bottomCanshu.getContentView().findViewById(R.id.rv);
+        bottomCanshu.getContentView().findViewById(R.id.bt_dismiss).setOnClickListener(view -> {
+            bottomCanshu.dismiss();
         });
         rvCanshu.setLayoutManager(new LinearLayoutManager(getContext()));
         rvCanshu.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
@@ -465,7 +463,7 @@ public class FrtGoodsDetail extends BaseFrt {
         tvKc = bottomGuige.getContentView().findViewById(R.id.tv_kc);
         // Collects each spec group name with a trailing comma. For example, groups "color" and
         // "size" give "color,size," before the last comma is dropped.
-        String s = "";
+        String names = "";
         TextView tvText = bottomGuige.getContentView().findViewById(R.id.tv_select);
         ImageView ivGoods = bottomGuige.getContentView().findViewById(R.id.iv_log_goods);
         GlideImageUtils.Display(getContext(), result.picurl, ivGoods);
@@ -475,17 +473,17 @@ public class FrtGoodsDetail extends BaseFrt {
         kcNum = result.num;
         tvKc.setText("库存：" + result.num + "件");
         for (int i = 0; i < result.guige.size(); i++) {
-            s += result.guige.get(i).normname + ",";
+            names += result.guige.get(i).normname + ",";
         }
         // drop the trailing comma, if any
-        tvText.setText("选择:" + (s.isEmpty() ? s : s.substring(0, s.length() - 1)));
+        tvText.setText("选择:" + (names.isEmpty() ? names : names.substring(0, names.length() - 1)));
         bottomGuige.getContentView().findViewById(R.id.bt_dismiss).setOnClickListener(view -> {
             bottomGuige.dismiss();
         });
         bottomGuige.getContentView().findViewById(R.id.bt_add_car).setOnClickListener(view -> {
             // With no "uid" stored in Hawk, the sheet closes, this page leaves the stack and the
             // login page opens instead.
-            if (TextUtils.isEmpty((String) Hawk.get("uid"))) {
+            if (TextUtils.isEmpty(Hawk.get("uid"))) {
                 bottomGuige.dismiss();
                 popBackStack();
                 startFragment(new FrtLogin());
@@ -498,7 +496,7 @@ public class FrtGoodsDetail extends BaseFrt {
                     if (NumberUtils.toInt(tvNum.getText().toString().trim()) <= 0) {
                         ToastManage.s(getContext(), "数量不能为0");
                     } else {
-                        if (isGuige != 2) {
+                        if (guigeType != 2) {
                             // Posted to run after the current click handling. spe keeps its
                             // previous value when nothing is flagged.
                             new Handler().post(new Runnable() {
@@ -513,8 +511,7 @@ public class FrtGoodsDetail extends BaseFrt {
                                         }
                                     }
                                     if (!list.isEmpty()) {
-                                        String join = StringUtils.join(list, ",");
-                                        addShopCarApi.spe = join;
+                                        addShopCarApi.spe = StringUtils.join(list, ",");
                                     }
                                     addShopCarApi.id = goodsId;
                                     addShopCarApi.num = tvNum.getText().toString().trim();
@@ -535,7 +532,7 @@ public class FrtGoodsDetail extends BaseFrt {
             }
         });
         bottomGuige.getContentView().findViewById(R.id.bt_save).setOnClickListener(view -> {
-            if (TextUtils.isEmpty((String) Hawk.get("uid"))) {
+            if (TextUtils.isEmpty(Hawk.get("uid"))) {
                 bottomGuige.dismiss();
                 popBackStack();
                 startFragment(new FrtLogin());
@@ -546,7 +543,7 @@ public class FrtGoodsDetail extends BaseFrt {
                     if (NumberUtils.toInt(tvNum.getText().toString().trim()) <= 0) {
                         ToastManage.s(getContext(), "数量不能为0");
                     } else {
-                        if (isGuige != 2) {
+                        if (guigeType != 2) {
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -559,8 +556,7 @@ public class FrtGoodsDetail extends BaseFrt {
                                         }
                                     }
                                     if (!list.isEmpty()) {
-                                        String join = StringUtils.join(list, ",");
-                                        buyApi.spe = join;
+                                        buyApi.spe = StringUtils.join(list, ",");
                                     }
                                     buyApi.id = goodsId;
                                     buyApi.num = tvNum.getText().toString().trim();
@@ -616,7 +612,7 @@ public class FrtGoodsDetail extends BaseFrt {
 
         @Override
         protected void convert(BaseViewHolder helper, GoodsInfoApi.Guige item) {
-            RecyclerView rvGuige = (RecyclerView) helper.getView(R.id.rv_guige);
+            RecyclerView rvGuige = helper.getView(R.id.rv_guige);
             helper.setText(R.id.tv_title, item.normname);
             rvGuige.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             // Each group row gets its own GuigeAdapter holding its row position. The field keeps
@@ -652,7 +648,7 @@ public class FrtGoodsDetail extends BaseFrt {
 
         @Override
         protected void convert(BaseViewHolder helper, GoodsInfoApi.Selected item) {
-            TextView tvText = (TextView) helper.getView(R.id.tv_text);
+            TextView tvText = helper.getView(R.id.tv_text);
             tvText.setText(item.values);
             // convert writes item.flag, so flags match what is drawn only for rows that have been
             // bound.
@@ -682,8 +678,7 @@ public class FrtGoodsDetail extends BaseFrt {
                             }
                         }
                         if (!list.isEmpty()) {
-                            String join = StringUtils.join(list, ",");
-                            selectGuigeApi.arr = join;
+                            selectGuigeApi.arr = StringUtils.join(list, ",");
                         }
                         selectGuigeApi.id = goodsId;
                         // Requests stock and price for the currently flagged combination.
