@@ -46,8 +46,6 @@ public class FrtAddressDetail extends BaseFrt {
     protected View onCreateView() {
         FrameLayout viewParent = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_address_detail, null);
         ButterKnife.bind(this, viewParent);
-        // frt is this fragment, kept so the lambdas below call its methods by name.
-        FrtAddressDetail frt = this;
         View bg = View.inflate(getContext(), R.layout.title_address_bg, null);
         bg.findViewById(R.id.bt_mangage).setOnClickListener(view -> {
             FrtAddressManage fragment = new FrtAddressManage();
@@ -56,21 +54,21 @@ public class FrtAddressDetail extends BaseFrt {
         topBar.setCenterView(bg);
         topBar.setBackground(getResources().getDrawable(R.color.address_bg));
         topBar.addLeftImageButton(R.mipmap.icon_left_balck_jiantou, R.id.main_aty)
-                .setOnClickListener(v -> frt.popBackStack());
+                .setOnClickListener(v -> popBackStack());
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter = new AddressAdapter());
         adapter.setEmptyView(R.layout.view_empty2, rv);
         // position indexes results, which onSuccess sets to the same list it passes to the
         // adapter, so each row matches its entry.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            frt.setFragmentResult(1, new Intent().putExtra("address", new Gson().toJson(results.get(position))));
-            frt.popBackStack();
+            setFragmentResult(1, new Intent().putExtra("address", new Gson().toJson(results.get(position))));
+            popBackStack();
         });
         pull.setOnRefreshListener(refreshLayout -> {
             addressListApi.execute(getContext(), false);
         });
         // If no uid is stored, the login screen opens and this one is popped from the stack.
-        if (TextUtils.isEmpty((CharSequence) Hawk.get("uid"))) {
+        if (TextUtils.isEmpty(Hawk.get("uid"))) {
             startFragment(new FrtLogin());
             popBackStack();
         }

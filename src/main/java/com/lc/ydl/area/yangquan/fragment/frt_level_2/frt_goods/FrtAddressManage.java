@@ -80,14 +80,13 @@ public class FrtAddressManage extends BaseFrt {
     protected View onCreateView() {
         FrameLayout viewParent = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_address_manage, null);
         ButterKnife.bind(this, viewParent);
-        FrtAddressManage frt = this;
         View bg = View.inflate(getContext(), R.layout.title_address_bg, null);
         ((TextView) bg.findViewById(R.id.tv_title)).setText("管理收货地址");
         bg.findViewById(R.id.bt_mangage).setVisibility(View.INVISIBLE);
         topBar.setBackground(getResources().getDrawable(R.color.address_bg));
         topBar.setCenterView(bg);
         topBar.addLeftImageButton(R.mipmap.icon_left_balck_jiantou, R.id.main_aty)
-                .setOnClickListener(v -> frt.popBackStack());
+                .setOnClickListener(v -> popBackStack());
         pull.setOnRefreshListener(refreshLayout -> {
             addressListApi.execute(getContext(), false);
         });
@@ -163,9 +162,9 @@ public class FrtAddressManage extends BaseFrt {
             // Checking an address makes it the only default one and saves it on the server
             helper.setOnCheckedChangeListener(R.id.checkbox, new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Unchecking a box does nothing locally and sends nothing to the server.
-                    if (b) {
+                    if (isChecked) {
                         // Every flag is cleared first, so exactly one entry holds 1 afterwards.
                         for (int i = 0; i < result.size(); i++) {
                             result.get(i).setDefaultAdd(0);

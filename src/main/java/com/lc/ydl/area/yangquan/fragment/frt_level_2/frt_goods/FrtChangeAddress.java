@@ -32,7 +32,7 @@ public class FrtChangeAddress extends BaseFrt {
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(R.id.tv_area_select)
-    TextView tvAreaSlect;
+    TextView tvAreaSelect;
     @BindView(R.id.bt_add_address)
     TextView tvAddSave;
     @BindView(R.id.rl_1)
@@ -57,12 +57,11 @@ public class FrtChangeAddress extends BaseFrt {
      */
     private AddAddressApi addAddressApi = new AddAddressApi(new AsyCallBack() {
         @Override
-        public void onSuccess(String method, int taskId, Object data) throws Exception {
-            super.onSuccess(method, taskId, data);
-            // The success tip shows the method string handed to onSuccess.
+        public void onSuccess(String toast, int type, Object data) throws Exception {
+            super.onSuccess(toast, type, data);
             tipDialog = new QMUITipDialog.Builder(getContext())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
-                    .setTipWord(method)
+                    .setTipWord(toast)
                     .create();
             tipDialog.show();
             // After 1500 ms the tip closes, result 1 goes back to the previous fragment and this
@@ -93,7 +92,7 @@ public class FrtChangeAddress extends BaseFrt {
         FrameLayout root = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_create_address, null);
         ButterKnife.bind(this, root);
         View titleRoot = LayoutInflater.from(getContext()).inflate(R.layout.title_address_bg, null);
-        TextView tvTitle = (TextView) titleRoot.findViewById(R.id.tv_title);
+        TextView tvTitle = titleRoot.findViewById(R.id.tv_title);
         // The caller must pass the address to edit as JSON under "address". If that argument is
         // missing, Gson gives null and initResultData fails on the first field read.
         result = new Gson().fromJson(getArguments().getString("address"), AddressListApi.Result.class);
@@ -158,7 +157,7 @@ public class FrtChangeAddress extends BaseFrt {
         addAddressApi.c_area = result.xian;
         // The parts are joined with no separator, so province A, city B and region C show as
         // "ABC".
-        tvAreaSlect.setText(result.sheng + result.shi + result.xian);
+        tvAreaSelect.setText(result.sheng + result.shi + result.xian);
         // The area sheet opens as soon as the page is built, already set to the stored address.
         bottom.show();
     }
@@ -166,13 +165,13 @@ public class FrtChangeAddress extends BaseFrt {
     private void initDialog() {
         bottom = new QMUIBottomSheet(getContext());
         bottom.setContentView(R.layout.dialog_select_address);
-        addressPicker = (AddressPicker) bottom.getContentView().findViewById(R.id.address_picker);
-        TextView tvCancel = (TextView) bottom.getContentView().findViewById(R.id.tv_dismiss);
-        TextView tvSave = (TextView) bottom.getContentView().findViewById(R.id.tv_save);
+        addressPicker = bottom.getContentView().findViewById(R.id.address_picker);
+        TextView tvCancel = bottom.getContentView().findViewById(R.id.tv_dismiss);
+        TextView tvSave = bottom.getContentView().findViewById(R.id.tv_save);
         tvCancel.setOnClickListener(v -> bottom.dismiss());
         tvSave.setOnClickListener(v -> {
             // The label and the request only change on save. Cancel leaves both unchanged.
-            tvAreaSlect.setText(addressPicker.getCurrentAddress());
+            tvAreaSelect.setText(addressPicker.getCurrentAddress());
             addAddressApi.c_area = addressPicker.getRegion();
             addAddressApi.c_city = addressPicker.getCity();
             addAddressApi.c_provinces = addressPicker.getProvice();
@@ -192,7 +191,7 @@ public class FrtChangeAddress extends BaseFrt {
         try {
             RuleCheckUtils.checkEmpty(edName.getText().toString().trim(), "姓名不能为空");
             RuleCheckUtils.checkPhoneRegex(edPhone.getText().toString().trim());
-            // The province is judged from the saved choice, not from tvAreaSlect's text.
+            // The province is judged from the saved choice, not from tvAreaSelect's text.
             if (TextUtils.isEmpty(addAddressApi.c_provinces)) throw new IllegalArgumentException("请选择地址");
             RuleCheckUtils.checkEmpty(edEms.getText().toString().trim(), "邮政编码不能为空");
             RuleCheckUtils.checkEmpty(edAddress.getText().toString().trim(), "详细地址不能为空");

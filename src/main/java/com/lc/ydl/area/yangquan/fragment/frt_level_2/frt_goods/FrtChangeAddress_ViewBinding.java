@@ -30,8 +30,8 @@ public class FrtChangeAddress_ViewBinding implements Unbinder {
     // A view missing from the layout fails here at bind time, with the quoted description in the
     // error.
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_area_select, "field 'tvAreaSlect' and method 'onAreaClick'");
-    target.tvAreaSlect = Utils.castView(view, R.id.tv_area_select, "field 'tvAreaSlect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_area_select, "field 'tvAreaSelect' and method 'onAreaClick'");
+    target.tvAreaSelect = Utils.castView(view, R.id.tv_area_select, "field 'tvAreaSelect'", TextView.class);
     // The clickable view is kept in its own field so unbind can still detach its listener after
     // the target's fields are nulled.
     view2131296954 = view;
@@ -72,7 +72,7 @@ public class FrtChangeAddress_ViewBinding implements Unbinder {
 
     // Nulling the fields stops the fragment from holding views after the layout is gone.
     target.topBar = null;
-    target.tvAreaSlect = null;
+    target.tvAreaSelect = null;
     target.rl1 = null;
     target.checkBox = null;
     target.edName = null;

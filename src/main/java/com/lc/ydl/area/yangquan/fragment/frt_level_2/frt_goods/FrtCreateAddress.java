@@ -30,7 +30,7 @@ public class FrtCreateAddress extends BaseFrt {
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(R.id.tv_area_select)
-    TextView tvAreaSlect;
+    TextView tvAreaSelect;
     @BindView(R.id.rl_1)
     ViewGroup rl1;
     @BindView(R.id.checkbox)
@@ -51,12 +51,11 @@ public class FrtCreateAddress extends BaseFrt {
      */
     private AddAddressApi addAddressApi = new AddAddressApi(new AsyCallBack() {
         @Override
-        public void onSuccess(String method, int taskId, Object data) throws Exception {
-            super.onSuccess(method, taskId, data);
-            // The success tip shows the method string passed to onSuccess.
+        public void onSuccess(String toast, int type, Object data) throws Exception {
+            super.onSuccess(toast, type, data);
             tipDialog = new QMUITipDialog.Builder(getContext())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
-                    .setTipWord(method)
+                    .setTipWord(toast)
                     .create();
             tipDialog.show();
             // After 1500 ms on the UI thread the tip closes, result 1 is set for the previous
@@ -87,7 +86,7 @@ public class FrtCreateAddress extends BaseFrt {
         FrameLayout root = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_create_address, null);
         ButterKnife.bind(this, root);
         View titleRoot = LayoutInflater.from(getContext()).inflate(R.layout.title_address_bg, null);
-        TextView tvTitle = (TextView) titleRoot.findViewById(R.id.tv_title);
+        TextView tvTitle = titleRoot.findViewById(R.id.tv_title);
         // The same layout as the change page is reused. Only the title is set here, so the button
         // keeps the layout's own text.
         tvTitle.setText("新增收货地址");
@@ -123,14 +122,14 @@ public class FrtCreateAddress extends BaseFrt {
     private void initDialog() {
         bottom = new QMUIBottomSheet(getContext());
         bottom.setContentView(R.layout.dialog_select_address);
-        addressPicker = (AddressPicker) bottom.getContentView().findViewById(R.id.address_picker);
-        TextView tvCancel = (TextView) bottom.getContentView().findViewById(R.id.tv_dismiss);
-        TextView tvSave = (TextView) bottom.getContentView().findViewById(R.id.tv_save);
+        addressPicker = bottom.getContentView().findViewById(R.id.address_picker);
+        TextView tvCancel = bottom.getContentView().findViewById(R.id.tv_dismiss);
+        TextView tvSave = bottom.getContentView().findViewById(R.id.tv_save);
         tvCancel.setOnClickListener(v -> bottom.dismiss());
         // The label and the request take the picker's address only on save. Cancel leaves both
         // unchanged.
         tvSave.setOnClickListener(v -> {
-            tvAreaSlect.setText(addressPicker.getCurrentAddress());
+            tvAreaSelect.setText(addressPicker.getCurrentAddress());
             addAddressApi.c_area = addressPicker.getRegion();
             addAddressApi.c_city = addressPicker.getCity();
             addAddressApi.c_provinces = addressPicker.getProvice();

@@ -29,8 +29,8 @@ public class FrtCreateAddress_ViewBinding implements Unbinder {
     View view;
     // A view absent from the layout fails at bind time, with the quoted description in the error.
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_area_select, "field 'tvAreaSlect' and method 'onAreaClick'");
-    target.tvAreaSlect = Utils.castView(view, R.id.tv_area_select, "field 'tvAreaSlect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_area_select, "field 'tvAreaSelect' and method 'onAreaClick'");
+    target.tvAreaSelect = Utils.castView(view, R.id.tv_area_select, "field 'tvAreaSelect'", TextView.class);
     view2131296954 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class FrtCreateAddress_ViewBinding implements Unbinder {
 
     // Nulling the fields lets the views be released once the layout is gone.
     target.topBar = null;
-    target.tvAreaSlect = null;
+    target.tvAreaSelect = null;
     target.rl1 = null;
     target.checkBox = null;
     target.edName = null;
