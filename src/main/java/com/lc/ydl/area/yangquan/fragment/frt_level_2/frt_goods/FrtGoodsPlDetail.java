@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -124,7 +123,7 @@ public class FrtGoodsPlDetail extends BaseFrt {
       linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
       rv.setLayoutManager(linearLayoutManager);
       rv.setAdapter(new PlImgAdapter(item.plPics));
-      GlideImageUtils.DisplayCircle(mContext,item.picurl,(ImageView) helper.getView(R.id.pl_img));
+      GlideImageUtils.DisplayCircle(mContext,item.picurl,helper.getView(R.id.pl_img));
       QDQQFaceView tvContent = helper.getView(R.id.tv_content);
       tvContent.setText(item.content);
       helper.setText(R.id.tv_name,item.name)
@@ -140,7 +139,7 @@ public class FrtGoodsPlDetail extends BaseFrt {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-      GlideImageUtils.Display(getContext(),item,(ImageView) helper.getView(R.id.iv_img));
+      GlideImageUtils.Display(getContext(),item,helper.getView(R.id.iv_img));
     }
   }
 }

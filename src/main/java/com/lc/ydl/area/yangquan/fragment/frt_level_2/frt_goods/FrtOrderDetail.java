@@ -136,12 +136,11 @@ public class FrtOrderDetail extends BaseFrt {
       popBackStack();
     });
 
-    int order_id = getArguments().getInt("order_id");
     rv.setLayoutManager(new LinearLayoutManager(getContext()));
     rv.setAdapter(adapter=new SureOrderGoodsAdapter());
 
     // getInt returns 0 when "order_id" is absent, so a missing argument requests order 0.
-    orderDetailApi.order_id = order_id;
+    orderDetailApi.order_id = getArguments().getInt("order_id");
     orderDetailApi.execute(getContext(), true);
     return frameLayout;
   }
@@ -154,7 +153,7 @@ public class FrtOrderDetail extends BaseFrt {
 
     @Override
     protected void convert(BaseViewHolder helper, OrderDetailApi.GoodsList item) {
-      GlideImageUtils.Display(mContext, item.picurl, (ImageView) helper.getView(R.id.iv_goods));
+      GlideImageUtils.Display(mContext, item.picurl, helper.getView(R.id.iv_goods));
       // The count is shown with an "x" prefix; a count of 2 displays as "x2".
       helper.setText(R.id.tv_goods_title, item.title)
           .setText(R.id.tv_guige, item.guige)

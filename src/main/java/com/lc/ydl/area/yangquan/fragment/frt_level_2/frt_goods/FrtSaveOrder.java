@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -70,9 +69,9 @@ public class FrtSaveOrder extends BaseFrt {
   @BindView(R.id.tv_price)
   TextView tvHejiPrice;
   @BindView(R.id.s_v)
-  Switch sv1;
+  Switch svJifen;
   @BindView(R.id.s_v2)
-  Switch sv2;
+  Switch svPeisong;
 
   @BindView(R.id.tv_name)
   TextView tvName;
@@ -91,14 +90,14 @@ public class FrtSaveOrder extends BaseFrt {
   private int redBao;   //总积分
   private int proportion;   //每多少分等于一块钱
   private int jinfen;       //使用的积分
-  private double isMoney;      //判断是否能使用优惠券
+  private double goodsMoney;      //判断是否能使用优惠券
 
-  private String price;
+  private String couponPrice;
 
   @Override
   protected View onCreateView() {
-    FrameLayout rootJson = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_save_order, null);
-    ButterKnife.bind(this, rootJson);
+    FrameLayout root = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_save_order, null);
+    ButterKnife.bind(this, root);
     // The arguments must carry "goods_id". It is sent both to load the order and to submit it.
     goodsId = getArguments().getString("goods_id");
     topBar.setTitle("确认订单");
@@ -120,7 +119,7 @@ public class FrtSaveOrder extends BaseFrt {
 
     // The on and off branches must stay exact inverses. totalMoney is adjusted in place, not
     // recomputed from the loaded prices.
-    sv1.setOnCheckedChangeListener((buttonView, isChecked) -> {
+    svJifen.setOnCheckedChangeListener((buttonView, isChecked) -> {
       if (isChecked) {
         orderTijiaoApi.type = 1;
         // redBao is rounded down to a multiple of proportion and deducted in whole units. With
@@ -129,7 +128,7 @@ public class FrtSaveOrder extends BaseFrt {
         jinfen = redBao - redBao % proportion;
         totalMoney = totalMoney - Double.parseDouble(jinfen / proportion + "");
         totalMoney = DoubleUtils.keepDot2(totalMoney);
-        initxiaoyu0();
+        showTotalMoney();
       } else {
         orderTijiaoApi.type = 0;
         // This is the same jinfen as in the on branch, so exactly the deducted amount is added
@@ -139,26 +138,26 @@ public class FrtSaveOrder extends BaseFrt {
         totalMoney = DoubleUtils.keepDot2(totalMoney);
         tvHejiPrice.setText(MoneyUtils.setMoney4("¥" + totalMoney));
         tvYinfu.setText(MoneyUtils.setMoney4("¥" + totalMoney));
-        initxiaoyu0();
+        showTotalMoney();
       }
     });
     // On replaces emsnPrice with peisong, and off does the reverse. With goods 50, emsnPrice 8 and
     // peisong 5, the total goes from 58 to 55 and back.
-    sv2.setOnCheckedChangeListener((buttonView, isChecked) -> {
+    svPeisong.setOnCheckedChangeListener((buttonView, isChecked) -> {
       if (isChecked) {
         orderTijiaoApi.peisong_type = 1;
         totalMoney = totalMoney + peisong;
         totalMoney = DoubleUtils.keepDot2(totalMoney);
         totalMoney = totalMoney - emsnPrice;
         totalMoney = DoubleUtils.keepDot2(totalMoney);
-        initxiaoyu0();
+        showTotalMoney();
         tvPesong.setText("配送费¥" + peisong);
       } else {
         totalMoney = totalMoney - peisong;
         totalMoney = DoubleUtils.keepDot2(totalMoney);
         totalMoney = totalMoney + emsnPrice;
         totalMoney = DoubleUtils.keepDot2(totalMoney);
-        initxiaoyu0();
+        showTotalMoney();
         orderTijiaoApi.peisong_type = 0;
         tvPesong.setText("运费¥" + emsnPrice);
       }
@@ -167,14 +166,14 @@ public class FrtSaveOrder extends BaseFrt {
     sureOrederApi.id = goodsId;
     sureOrederApi.execute(getContext(), true);
 
-    return rootJson;
+    return root;
   }
 
   /**
    * Only the display is clamped at ¥0.0. totalMoney keeps its negative value so later add-backs
    * still land on the right figure.
    */
-  private void initxiaoyu0() {
+  private void showTotalMoney() {
     if (totalMoney < 0) {
       tvHejiPrice.setText(MoneyUtils.setMoney4("¥0.0"));
       tvYinfu.setText(MoneyUtils.setMoney4("¥0.0"));
@@ -188,8 +187,8 @@ public class FrtSaveOrder extends BaseFrt {
   void onQuanClick() {
     FrtYouHui frt = new FrtYouHui();
     Bundle bundle = new Bundle();
-    // isMoney holds bean.totalPrice as loaded, without shipping, points or coupon.
-    bundle.putDouble("price", isMoney);
+    // goodsMoney holds bean.totalPrice as loaded, without shipping, points or coupon.
+    bundle.putDouble("price", goodsMoney);
     frt.setArguments(bundle);
     // 502 and 501 must match the request codes checked in onFragmentResult.
     startFragmentForResult(frt, 502);
@@ -228,24 +227,24 @@ public class FrtSaveOrder extends BaseFrt {
         tvAddress.setText(bean.address);
       } else if (requestCode == 502) {
 
-        // price holds the coupon amount currently deducted, and empty means none yet. Switching
+        // couponPrice holds the coupon amount currently deducted, and empty means none yet. Switching
         // coupons adds the old amount back before deducting the new one: 100 with a 10 coupon is
         // 90, then picking 15 gives 100 and then 85.
-        if (TextUtils.isEmpty(this.price)) {
-          price = data.getStringExtra("price");
+        if (TextUtils.isEmpty(couponPrice)) {
+          couponPrice = data.getStringExtra("price");
           // The "price" extra must parse as a number, or parseDouble throws.
-          totalMoney = totalMoney - Double.parseDouble(price);
+          totalMoney = totalMoney - Double.parseDouble(couponPrice);
           totalMoney = DoubleUtils.keepDot2(totalMoney);
         } else {
-          totalMoney = totalMoney + Double.parseDouble(price);
+          totalMoney = totalMoney + Double.parseDouble(couponPrice);
           totalMoney = DoubleUtils.keepDot2(totalMoney);
-          price = data.getStringExtra("price");
-          totalMoney = totalMoney - Double.parseDouble(price);
+          couponPrice = data.getStringExtra("price");
+          totalMoney = totalMoney - Double.parseDouble(couponPrice);
           totalMoney = DoubleUtils.keepDot2(totalMoney);
         }
         orderTijiaoApi.coupons_id = data.getStringExtra("id");
         tvQuan.setText(data.getStringExtra("name"));
-        initxiaoyu0();
+        showTotalMoney();
       }
     }
   }
@@ -255,16 +254,16 @@ public class FrtSaveOrder extends BaseFrt {
    * be 0-9 and the length at most 12, or an array index goes out of range.
    */
   private String toChinese(String string) {
-    String[] s1 = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
-    String[] s2 = {"十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
+    String[] digits = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
+    String[] units = {"十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
     String result = "";
     int n = string.length();
     for (int i = 0; i < n; i++) {
       int num = string.charAt(i) - '0';
       if (i != n - 1 && num != 0) {
-        result += s1[num] + s2[n - 2 - i];
+        result += digits[num] + units[n - 2 - i];
       } else {
-        result += s1[num];
+        result += digits[num];
       }
     }
     return result;
@@ -282,7 +281,7 @@ public class FrtSaveOrder extends BaseFrt {
     @Override
     protected void convert(BaseViewHolder helper, SureOrederApi.GoodInfo item) {
 
-      GlideImageUtils.DisplayCircle(mContext, item.storeLabel, (ImageView) helper.getView(R.id.iv_shop));
+      GlideImageUtils.DisplayCircle(mContext, item.storeLabel, helper.getView(R.id.iv_shop));
       helper.setText(R.id.tv_title, item.storeName);
 
       RecyclerView rvItem = helper.getView(R.id.rv_item);
@@ -300,7 +299,7 @@ public class FrtSaveOrder extends BaseFrt {
 
     @Override
     protected void convert(BaseViewHolder helper, SureOrederApi.Goods item) {
-      GlideImageUtils.Display(mContext, item.picurl, (ImageView) helper.getView(R.id.iv_goods));
+      GlideImageUtils.Display(mContext, item.picurl, helper.getView(R.id.iv_goods));
       helper.setText(R.id.tv_goods_title, item.title)
           .setText(R.id.tv_guige, item.guige)
           .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.price))
@@ -329,7 +328,7 @@ public class FrtSaveOrder extends BaseFrt {
         Bundle bundle=new Bundle();
         bundle.putString("order_num",bean.ordersn);
         // The amount is taken from tvYinfu's current text, so it carries the clamped value that
-        // initxiaoyu0 displayed.
+        // showTotalMoney displayed.
         bundle.putString("order_price",tvYinfu.getText().toString());
         frt.setArguments(bundle);
         startFragmentAndDestroyCurrent(frt);
@@ -342,7 +341,7 @@ public class FrtSaveOrder extends BaseFrt {
     public void onFail(String fail, int type) throws Exception {
       super.onFail(fail, type);
       QMUITipDialog qmuiTipDialog = new QMUITipDialog.Builder(getContext())
-          .setIconType(3)
+          .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
           .setTipWord(fail)
           .create();
       qmuiTipDialog.show();
@@ -374,10 +373,10 @@ public class FrtSaveOrder extends BaseFrt {
         tvAddress.setText("去添加收货地址...");
       }
 
-      // The starting total is the goods total plus emsnPrice, the same state that sv2's off branch
+      // The starting total is the goods total plus emsnPrice, the same state that svPeisong's off branch
       // produces. peisongPrice and emsnPrice must parse as numbers.
       totalMoney = bean.totalPrice;
-      isMoney = bean.totalPrice;
+      goodsMoney = bean.totalPrice;
       peisong = Double.parseDouble(bean.peisongPrice);
       emsnPrice = Double.parseDouble(bean.emsnPrice);
       totalMoney = totalMoney + emsnPrice;

@@ -46,8 +46,8 @@ public class FrtSaveOrder_ViewBinding implements Unbinder {
     target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     target.tvYinfu = Utils.findRequiredViewAsType(source, R.id.tv_yingfu_price, "field 'tvYinfu'", TextView.class);
     target.tvHejiPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvHejiPrice'", TextView.class);
-    target.sv1 = Utils.findRequiredViewAsType(source, R.id.s_v, "field 'sv1'", Switch.class);
-    target.sv2 = Utils.findRequiredViewAsType(source, R.id.s_v2, "field 'sv2'", Switch.class);
+    target.svJifen = Utils.findRequiredViewAsType(source, R.id.s_v, "field 'svJifen'", Switch.class);
+    target.svPeisong = Utils.findRequiredViewAsType(source, R.id.s_v2, "field 'svPeisong'", Switch.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
@@ -100,8 +100,8 @@ public class FrtSaveOrder_ViewBinding implements Unbinder {
     target.tvNum = null;
     target.tvYinfu = null;
     target.tvHejiPrice = null;
-    target.sv1 = null;
-    target.sv2 = null;
+    target.svJifen = null;
+    target.svPeisong = null;
     target.tvName = null;
     target.tvTel = null;
     target.tvAddress = null;
