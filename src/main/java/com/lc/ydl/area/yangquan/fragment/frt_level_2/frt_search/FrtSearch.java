@@ -44,15 +44,15 @@ public class FrtSearch extends BaseFrt {
     RadioGroup radio;
     private EditText edSearch;
     private List<String> datas = new ArrayList<>();
-    private Adapter adapter;
-    private Adapter1 adapter1;
+    private HistoryAdapter adapter;
+    private HotAdapter hotAdapter;
     private RecordSQLiteOpenHelper helper;
     private SQLiteDatabase db;
     /**
      * A value of 0 sends searches to FrtSearchGoods and 1 sends them to FrtSearchShop. It stays 0
      * until the radio group reports a change.
      */
-    private int isGoodsShop;
+    private int searchType;
     @Override
     protected View onCreateView() {
         FrameLayout root = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_search, null);
@@ -76,7 +76,7 @@ public class FrtSearch extends BaseFrt {
                 // it when the user comes back from the results screen.
                 insertData(edSearch.getText().toString().trim());
                 queryData("");
-                if (isGoodsShop==0){
+                if (searchType==0){
                     FrtSearchGoods goods = new FrtSearchGoods();
                     Bundle bundle = new Bundle();
                     bundle.putString("search_tx",edSearch.getText().toString().trim());
@@ -97,15 +97,15 @@ public class FrtSearch extends BaseFrt {
 
 
         rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        rv.setAdapter(adapter = new Adapter());
-        View view1 = View.inflate(getContext(), R.layout.header_title, null);
+        rv.setAdapter(adapter = new HistoryAdapter());
+        View historyHeader = View.inflate(getContext(), R.layout.header_title, null);
         // Clearing the table and the adapter data together keeps the screen in step with storage.
         // The header view survives because only the data is replaced.
-        view1.findViewById(R.id.bt_del).setOnClickListener(v -> {
+        historyHeader.findViewById(R.id.bt_del).setOnClickListener(v -> {
             deleteData();
             adapter.setNewData(null);
         });
-        adapter.setHeaderView(view1);
+        adapter.setHeaderView(historyHeader);
 
 
         // The helper must exist before queryData runs below. queryData also relies on adapter,
@@ -115,18 +115,18 @@ public class FrtSearch extends BaseFrt {
 
 
         rv1.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        rv1.setAdapter(adapter1 = new Adapter1());
+        rv1.setAdapter(hotAdapter = new HotAdapter());
 
-        View view2 = View.inflate(getContext(), R.layout.header_title1, null);
-        adapter1.setHeaderView(view2);
+        View hotHeader = View.inflate(getContext(), R.layout.header_title1, null);
+        hotAdapter.setHeaderView(hotHeader);
 
 
        // Only bt1 and bt2 change the mode. Any other id keeps the previous value.
        radio.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId==R.id.bt1){
-                isGoodsShop = 0;
+                searchType = 0;
             }else if (checkedId==R.id.bt2){
-                isGoodsShop = 1;
+                searchType = 1;
             }
         });
 
@@ -143,10 +143,10 @@ public class FrtSearch extends BaseFrt {
     /**
      * Every search adds a new row, so a term searched twice shows up twice in the history.
      */
-    private void insertData(String tvContent){
+    private void insertData(String name){
         //往records表增加数据
         db = helper.getWritableDatabase();
-        db.execSQL("insert into records(name) values(?)", new Object[]{tvContent});
+        db.execSQL("insert into records(name) values(?)", new Object[]{name});
         db.close();
     }
 
@@ -186,12 +186,12 @@ public class FrtSearch extends BaseFrt {
     }
 
     /**
-     * History items. isGoodsShop is read when the item is tapped, not when it is bound, so
+     * History items. searchType is read when the item is tapped, not when it is bound, so
      * changing the radio afterwards still opens the matching screen.
      */
-    class Adapter extends BaseQuickAdapter<String, BaseViewHolder>{
+    class HistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder>{
 
-        public Adapter() {
+        public HistoryAdapter() {
             super(R.layout.item_search_text);
         }
 
@@ -199,7 +199,7 @@ public class FrtSearch extends BaseFrt {
         protected void convert(BaseViewHolder helper, String item) {
             helper.setText(R.id.tv_text,item);
             helper.itemView.setOnClickListener(v -> {
-                if (FrtSearch.this.isGoodsShop==0){
+                if (FrtSearch.this.searchType==0){
                     FrtSearchGoods goods = new FrtSearchGoods();
                     Bundle bundle = new Bundle();
                     bundle.putString("search_tx",item);
@@ -219,11 +219,11 @@ public class FrtSearch extends BaseFrt {
 
 
     /**
-     * Hot-search items. They follow the same tap rule as Adapter.
+     * Hot-search items. They follow the same tap rule as HistoryAdapter.
      */
-    class Adapter1 extends BaseQuickAdapter<String, BaseViewHolder>{
+    class HotAdapter extends BaseQuickAdapter<String, BaseViewHolder>{
 
-        public Adapter1() {
+        public HotAdapter() {
             super(R.layout.item_search_text);
         }
 
@@ -233,7 +233,7 @@ public class FrtSearch extends BaseFrt {
             helper.itemView.setOnClickListener(v -> {
 
 
-                if (FrtSearch.this.isGoodsShop==0){
+                if (FrtSearch.this.searchType==0){
                     FrtSearchGoods goods = new FrtSearchGoods();
                     Bundle bundle = new Bundle();
                     bundle.putString("search_tx",item);
@@ -252,13 +252,13 @@ public class FrtSearch extends BaseFrt {
 
     /**
      * This field initializer runs before onCreateView, so the API object exists when execute is
-     * called there. adapter1 and edSearch are touched only once a response arrives.
+     * called there. hotAdapter and edSearch are touched only once a response arrives.
      */
     private HotSearchApi hotSearchApi = new HotSearchApi(new AsyCallBack<HotSearchApi.Data>(){
         @Override
         public void onSuccess(String toast, int type, HotSearchApi.Data data) throws Exception {
             super.onSuccess(toast, type, data);
-            adapter1.setNewData(data.title);
+            hotAdapter.setNewData(data.title);
             QMUIKeyboardHelper.showKeyboard(edSearch,true);
         }
 

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -97,18 +96,18 @@ public class FrtSearchGoods extends BaseFrt {
         searchHeaderView = new SearchHeaderView(getContext());
 
         List<ShopListClassApi.Data.KindList> list = new ArrayList<>();
-        ShopListClassApi.Data.KindList kindList = new ShopListClassApi.Data.KindList();
-        ShopListClassApi.Data.KindList kindList1 = new ShopListClassApi.Data.KindList();
-        ShopListClassApi.Data.KindList kindList2 = new ShopListClassApi.Data.KindList();
-        ShopListClassApi.Data.KindList kindList3 = new ShopListClassApi.Data.KindList();
-        kindList.name="综合";
-        kindList1.name="距离";
-        kindList2.name="销量";
-        kindList3.name="最新";
-        list.add(kindList);
-        list.add(kindList1);
-        list.add(kindList2);
-        list.add(kindList3);
+        ShopListClassApi.Data.KindList sortAll = new ShopListClassApi.Data.KindList();
+        ShopListClassApi.Data.KindList sortDistance = new ShopListClassApi.Data.KindList();
+        ShopListClassApi.Data.KindList sortSales = new ShopListClassApi.Data.KindList();
+        ShopListClassApi.Data.KindList sortNewest = new ShopListClassApi.Data.KindList();
+        sortAll.name="综合";
+        sortDistance.name="距离";
+        sortSales.name="销量";
+        sortNewest.name="最新";
+        list.add(sortAll);
+        list.add(sortDistance);
+        list.add(sortSales);
+        list.add(sortNewest);
         searchHeaderView.setTitles(list);
         // A sort change starts again from page 1, so the response replaces the list instead of
         // appending to it.
@@ -131,7 +130,7 @@ public class FrtSearchGoods extends BaseFrt {
 
         @Override
         protected void convert(BaseViewHolder helper, SearchGoodsApi.ProductsList item) {
-            GlideImageUtils.DisplayRoundCorner(FrtSearchGoods.this.getContext(),item.picurl,((ImageView)helper.getView(R.id.item_img)),5);
+            GlideImageUtils.DisplayRoundCorner(FrtSearchGoods.this.getContext(),item.picurl,helper.getView(R.id.item_img),5);
             helper
                     .setText(R.id.tv_price,MoneyUtils.setMoney4("¥"+item.goodsPrice))
                     .setText(R.id.textView9,item.name)

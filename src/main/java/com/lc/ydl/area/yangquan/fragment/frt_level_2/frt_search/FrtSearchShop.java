@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +32,7 @@ public class FrtSearchShop extends BaseFrt {
     RecyclerView rv;
     @BindView(R.id.pull)
     RefreshLayout pull;
-    private SearchGoodsAdapter adapter;
+    private SearchShopAdapter adapter;
     private String searchTx;
 
     @Override
@@ -55,27 +54,27 @@ public class FrtSearchShop extends BaseFrt {
 
 
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv.setAdapter(adapter = new SearchGoodsAdapter());
+        rv.setAdapter(adapter = new SearchShopAdapter());
         adapter.setEmptyView(R.layout.view_empty2,rv);
 
         // Refresh and load-more keep the type and search_tx from the first request. Only page
         // changes.
         pull.setOnRefreshListener(refreshLayout -> {
-            searchGoodsApi.page = 1;
-            searchGoodsApi.execute(getContext(),false);
+            searchShopsApi.page = 1;
+            searchShopsApi.execute(getContext(),false);
         });
         pull.setOnLoadMoreListener(refreshLayout -> {
             // page is raised before the request is sent. onSuccess compares it with the total page
             // count to detect the end.
-            searchGoodsApi.page++;
-            searchGoodsApi.execute(getContext(),false);
+            searchShopsApi.page++;
+            searchShopsApi.execute(getContext(),false);
         });
 
-        searchGoodsApi.page = 1;
+        searchShopsApi.page = 1;
         // Shop search always sends type "0".
-        searchGoodsApi.type ="0";
-        searchGoodsApi.search_tx = searchTx;
-        searchGoodsApi.execute(getContext(),true);
+        searchShopsApi.type ="0";
+        searchShopsApi.search_tx = searchTx;
+        searchShopsApi.execute(getContext(),true);
 
 
 
@@ -85,15 +84,15 @@ public class FrtSearchShop extends BaseFrt {
     /**
      * Binds shop rows. A tap opens FrtShopDetail with the row's id passed as "shop_id".
      */
-    public class SearchGoodsAdapter extends BaseQuickAdapter<SearchShopsApi.Data.ProductsListBean, BaseViewHolder> {
+    public class SearchShopAdapter extends BaseQuickAdapter<SearchShopsApi.Data.ProductsListBean, BaseViewHolder> {
 
-        public SearchGoodsAdapter() {
+        public SearchShopAdapter() {
             super(R.layout.item_search_shop);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, SearchShopsApi.Data.ProductsListBean item) {
-            GlideImageUtils.DisplayRoundCorner(FrtSearchShop.this.getContext(),item.getPicurl(),((ImageView) helper.getView(R.id.iv_img)),5);
+            GlideImageUtils.DisplayRoundCorner(FrtSearchShop.this.getContext(),item.getPicurl(),helper.getView(R.id.iv_img),5);
             helper.setText(R.id.tv_address,item.getAddress())
                     .setText(R.id.tv_title,item.getName())
                     .setText(R.id.tv_tag,item.getStr2());
@@ -107,19 +106,19 @@ public class FrtSearchShop extends BaseFrt {
         }
     }
 
-    private SearchShopsApi searchGoodsApi = new SearchShopsApi(new AsyCallBack<SearchShopsApi.Data>(){
+    private SearchShopsApi searchShopsApi = new SearchShopsApi(new AsyCallBack<SearchShopsApi.Data>(){
         @Override
         public void onSuccess(String toast, int type, SearchShopsApi.Data data) throws Exception {
             super.onSuccess(toast, type, data);
             // The total page count arrives as a string and is parsed here, so a non-numeric value
             // throws NumberFormatException. For example, with total_page "2" a request for page 3
             // ends load-more and adds no rows.
-            if (searchGoodsApi.page>1 && searchGoodsApi.page>Integer.parseInt(data.getTotal_page())){
+            if (searchShopsApi.page>1 && searchShopsApi.page>Integer.parseInt(data.getTotal_page())){
                 pull.finishLoadMoreWithNoMoreData();
                 return;
             }
             // Page 1 replaces the list and later pages are appended.
-            if (searchGoodsApi.page>1){
+            if (searchShopsApi.page>1){
                 pull.finishLoadMore();
                 adapter.addData(data.getProducts_list());
             }else {
@@ -133,7 +132,7 @@ public class FrtSearchShop extends BaseFrt {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
             // A failed load-more gives its page back, so the next one asks for it again.
-            if (searchGoodsApi.page>1) searchGoodsApi.page--;
+            if (searchShopsApi.page>1) searchShopsApi.page--;
             pull.finishRefresh();
             pull.finishLoadMore();
         }

@@ -49,7 +49,7 @@ public class FrtSearchShopList extends BaseFrt {
     RecyclerView rv;
     @BindView(R.id.tablayout_view)
     HeaderTablayoutView tablayoutView;
-    private boolean flag = true;
+    private boolean firstResponse = true;
     private List<ShopListClassApi.Data.KindList> kindLists = new ArrayList<>();
 
 
@@ -110,7 +110,7 @@ public class FrtSearchShopList extends BaseFrt {
         public void onSuccess(String toast, int what, ShopListClassApi.Data data) throws Exception {
             super.onSuccess(toast, what, data);
             // The category tabs are only set up on the first response
-            if (flag) {
+            if (firstResponse) {
                 // Tab positions index into this list. It is the same list handed to the header, so
                 // the position-to-id mapping stays aligned.
                 kindLists = data.kindList;
@@ -140,7 +140,7 @@ public class FrtSearchShopList extends BaseFrt {
                         tab.getCustomView().findViewById(R.id.text).setSelected(true);
                     }
                 }, data.kindList);
-                flag = false;
+                firstResponse = false;
             }
             // Always page 1, so each response replaces the whole list rather than appending.
             adapter.setNewData(data.productsList);
