@@ -21,6 +21,7 @@ import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
 import com.lc.ydl.area.yangquan.utils.MyUtils;
 import com.lc.ydl.area.yangquan.utils.RuleCheckUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastManage;
@@ -121,7 +122,7 @@ public class FrtChangeShop extends BaseFrt {
     });
 
     @OnClick(R.id.iv_a)
-    void onClick() {
+    void onPicClick() {
         // At most one compressed image is picked; 188 is the request code matched in
         // onActivityResult.
         PictureSelector.create(this)
@@ -129,14 +130,14 @@ public class FrtChangeShop extends BaseFrt {
                 .theme(R.style.picture_default_style)
                 .compress(true)
                 .maxSelectNum(1)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both the OK result and the 188 code must match, so other results are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
             pic = "file://" + selectList.get(0).getCompressPath();
             Picasso.with(getContext()).load("file://" + selectList.get(0).getCompressPath()).into(ivImg);

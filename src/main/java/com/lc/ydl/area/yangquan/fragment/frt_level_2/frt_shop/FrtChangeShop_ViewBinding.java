@@ -37,15 +37,15 @@ public class FrtChangeShop_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     // iv_a serves both as the ivImg field and as the onClick trigger, so it is looked up once and
     // cast separately.
-    view = Utils.findRequiredView(source, R.id.iv_a, "field 'ivImg' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_a, "field 'ivImg' and method 'onPicClick'");
     target.ivImg = Utils.castView(view, R.id.iv_a, "field 'ivImg'", ImageView.class);
     ivImgView = view;
     // ButterKnife's debouncing listener drops rapid repeat clicks, so the gallery opens once per
     // tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickedView) {
-        target.onClick();
+      public void doClick(View p0) {
+        target.onPicClick();
       }
     });
   }

@@ -56,8 +56,8 @@ public class FrtFabuSqMsg extends BaseFrt implements GridImageAdapter.onAddPicCl
 
     @Override
     protected View onCreateView() {
-        FrameLayout loginBack = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_fabu_sq_msg, null);
-        ButterKnife.bind(this, loginBack);
+        FrameLayout root = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_fabu_sq_msg, null);
+        ButterKnife.bind(this, root);
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
         topBar.addLeftBackImageButton().setOnClickListener(v -> {
             popBackStack();
@@ -80,7 +80,7 @@ public class FrtFabuSqMsg extends BaseFrt implements GridImageAdapter.onAddPicCl
             }
         });
         initRv();
-        return loginBack;
+        return root;
     }
 
     private void initRv() {

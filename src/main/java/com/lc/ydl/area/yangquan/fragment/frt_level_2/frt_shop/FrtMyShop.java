@@ -54,7 +54,7 @@ public class FrtMyShop extends BaseFrt {
      * Opens FrtMyShopDetail on top of this page.
      */
     @OnClick(R.id.btn)
-    void saveClick() {
+    void detailClick() {
         startFragment(new FrtMyShopDetail());
     }
 }

@@ -14,7 +14,7 @@ import com.lc.ydl.area.yangquan.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
- * Binds FrtMyShop's top bar, image and two text fields, plus the save click.
+ * Binds FrtMyShop's top bar, image and two text fields, plus the detail click.
  */
 public class FrtMyShop_ViewBinding implements Unbinder {
   private FrtMyShop target;
@@ -31,13 +31,13 @@ public class FrtMyShop_ViewBinding implements Unbinder {
     target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvHoutai = Utils.findRequiredViewAsType(source, R.id.tv_houtai, "field 'tvHoutai'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn, "method 'saveClick'");
+    view = Utils.findRequiredView(source, R.id.btn, "method 'detailClick'");
     // Kept so unbind can remove the click listener.
     view2131296375 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.saveClick();
+        target.detailClick();
       }
     });
   }

@@ -29,7 +29,6 @@ public class FrtShopDealDetail extends BaseFrt {
 
     @Override
     protected View onCreateView() {
-        FrtShopDealDetail frt = this;
         FrameLayout view = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_shop_deal_detail, null);
         // Must come before any use of topBar or rv, since those fields stay null until ButterKnife
         // fills them from the inflated layout.
@@ -37,13 +36,13 @@ public class FrtShopDealDetail extends BaseFrt {
         topBar.setTitle("收支明细");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
         topBar.addLeftBackImageButton().setOnClickListener(v -> {
-            frt.popBackStack();
+            popBackStack();
         });
         Button button = topBar.addRightTextButton("申请提现", R.id.main_aty);
         button.setTextSize(12);
         button.setTextColor(getResources().getColor(R.color.white));
         button.setOnClickListener(v -> {
-            frt.startFragment(new FrtShopTixian());
+            startFragment(new FrtShopTixian());
         });
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));

@@ -133,20 +133,20 @@ public class FrtShopDetail extends BaseFrt {
             // then comments. The casts depend on that order.
             switch (position) {
                 case 0:
-                    GoodsTabView page0 = (GoodsTabView) views.get(position);
-                    page0.setHomeControlListener(frt -> startFragment(frt));
-                    container.addView(page0);
-                    return page0;
+                    GoodsTabView goodsPage = (GoodsTabView) views.get(position);
+                    goodsPage.setHomeControlListener(frt -> startFragment(frt));
+                    container.addView(goodsPage);
+                    return goodsPage;
                 case 1:
-                    DynamicTabView page1 = (DynamicTabView) views.get(position);
-                    container.addView(page1);
-                    return page1;
+                    DynamicTabView dynamicPage = (DynamicTabView) views.get(position);
+                    container.addView(dynamicPage);
+                    return dynamicPage;
                 case 2:
                     // Stored in a field because the comment-send callback writes the new comment
                     // into this page.
-                    page2 = (CommentTabView) views.get(position);
-                    container.addView(page2);
-                    return page2;
+                    commentPage = (CommentTabView) views.get(position);
+                    container.addView(commentPage);
+                    return commentPage;
             }
             return null;
         }
@@ -177,7 +177,7 @@ public class FrtShopDetail extends BaseFrt {
             return view == object;
         }
     };
-    CommentTabView page2;
+    CommentTabView commentPage;
     QMUIDialog qmuiDialog;
     String store_qq;
 
@@ -201,11 +201,10 @@ public class FrtShopDetail extends BaseFrt {
         // The bar starts hidden and the toolbar transparent, matching a scroll position of 0.
         buttonBar.setAlpha(0);
         toolbar.setBackgroundColor(Color.TRANSPARENT);
-        FrtShopDetail self = this;
         // Favouriting also requires a stored uid.
         checkBox.setOnClickListener(v -> {
             if (TextUtils.isEmpty(Hawk.get("uid"))) {
-                self.startFragment(new FrtLogin());
+                startFragment(new FrtLogin());
             } else {
                 goodsShoucangApi.gid = storeId;
                 goodsShoucangApi.act = "dtfav_store";
@@ -246,7 +245,7 @@ public class FrtShopDetail extends BaseFrt {
             // The type is the tag given to execute(). 1 is store info and goods, 2 is dynamics and
             // 3 is comments, matching the type strings set on the request.
             if (type == 1) {
-                GoodsTabView page0 = (GoodsTabView) views.get(0);
+                GoodsTabView goodsPage = (GoodsTabView) views.get(0);
                 // total_page must be numeric text. A page past the last one ends loading with no
                 // more data and skips rendering.
                 if (storeInfoApi.page > Integer.parseInt(data.getTotal_page())) {
@@ -257,14 +256,14 @@ public class FrtShopDetail extends BaseFrt {
                 // goods list.
                 if ((storeInfoApi.page > 1)) {
                     refreshLayout.finishLoadMore();
-                    page0.setInitData1(data.getStore_goodlist());
+                    goodsPage.setInitData1(data.getStore_goodlist());
 
                 } else {
                     refreshLayout.finishRefresh();
 
-                    List<String> s = new ArrayList<>();
+                    List<String> pics = new ArrayList<>();
                     for (int i = 0; i < data.getStore_bkgpic().size(); i++) {
-                        s.add(data.getStore_bkgpic().get(i).getPicurl());
+                        pics.add(data.getStore_bkgpic().get(i).getPicurl());
                     }
                     // The response must hold at least one store entry.
                     StoreInfoApi.Data.StoreBean storeBean = data.getStore().get(0);
@@ -285,35 +284,34 @@ public class FrtShopDetail extends BaseFrt {
                     tvTel.setText(storeBean.getStore_tel());
                     tvTel.setOnClickListener(v -> {
                         qmuiDialog = new QMUIDialog(getContext());
-                        View inflate = View.inflate(getContext(), R.layout.dialog_kefu, null);
-                        final TextView tv_phone = (TextView) inflate.findViewById(R.id.tv_phone);
-                        tv_phone.setText(storeBean.getStore_tel());
-                        TextView tv_boda = (TextView) inflate.findViewById(R.id.tv_boda);
-                        tv_boda.setOnClickListener(v1 -> {
+                        View dialogView = View.inflate(getContext(), R.layout.dialog_kefu, null);
+                        final TextView tvPhone = dialogView.findViewById(R.id.tv_phone);
+                        tvPhone.setText(storeBean.getStore_tel());
+                        TextView tvBoda = dialogView.findViewById(R.id.tv_boda);
+                        tvBoda.setOnClickListener(v1 -> {
                             // ACTION_CALL dials straight away rather than opening the dialer, so
                             // the app needs the call-phone permission.
                             Intent intent = new Intent(Intent.ACTION_CALL);
-                            Uri data2 = Uri.parse("tel:" + tv_phone.getText().toString().trim());
-                            intent.setData(data2);
+                            intent.setData(Uri.parse("tel:" + tvPhone.getText().toString().trim()));
                             startActivity(intent);
                         });
 
-                        qmuiDialog.setContentView(inflate);
+                        qmuiDialog.setContentView(dialogView);
                         qmuiDialog.show();
                     });
                     tvContent.setText(storeBean.getStore_content());
                     GlideImageUtils.Display(getContext(), storeBean.getStore_picurl(), ivimg);
-                    page0.setInitData(data.getStore_goodlist());
-                    setBannerOneDatas(s);
+                    goodsPage.setInitData(data.getStore_goodlist());
+                    setBannerOneDatas(pics);
 
                 }
 
             } else if (type == 2) {
-                DynamicTabView page1 = (DynamicTabView) views.get(1);
-                page1.setInitData(data.getStore_dt());
+                DynamicTabView dynamicPage = (DynamicTabView) views.get(1);
+                dynamicPage.setInitData(data.getStore_dt());
             } else if (type == 3) {
-                CommentTabView page2 = (CommentTabView) views.get(2);
-                page2.setInitData(data.getStore_pllist());
+                CommentTabView commentPage = (CommentTabView) views.get(2);
+                commentPage.setInitData(data.getStore_pllist());
             }
         }
 
@@ -332,8 +330,8 @@ public class FrtShopDetail extends BaseFrt {
         public void onSuccess(String toast, int type, Object result) throws Exception {
             super.onSuccess(toast, type, result);
             // Reads the text before it is cleared below, so the page shows what was sent.
-            page2.setData(editText.getText().toString().trim());
-            QMUIKeyboardHelper.hideKeyboard(page2);
+            commentPage.setData(editText.getText().toString().trim());
+            QMUIKeyboardHelper.hideKeyboard(commentPage);
             editText.setText("");
 
         }
@@ -418,9 +416,8 @@ public class FrtShopDetail extends BaseFrt {
     }
 
     private void initListener() {
-        FrtShopDetail self = this;
         toolbar.setNavigationOnClickListener(v -> {
-            self.popBackStack();
+            popBackStack();
         });
         refreshLayout.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,8 +40,8 @@ public class FrtShopOrder extends BaseFrt {
 
     @Override
     protected View onCreateView() {
-        FrameLayout inflate = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_shop_order, null);
-        ButterKnife.bind(this, inflate);
+        FrameLayout root = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_shop_order, null);
+        ButterKnife.bind(this, root);
 
         topBar.setTitle("店铺订单");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
@@ -57,28 +56,23 @@ public class FrtShopOrder extends BaseFrt {
         myStoreOrderApi.type=2;
         myStoreOrderApi.execute(getContext(), true);
 
-        return inflate;
+        return root;
     }
 
     private void initHeaderView() {
         searchHeaderView = new SearchHeaderView(getContext());
-        List<ShopListClassApi.Data.KindList> list1 = new ArrayList<>();
-        ShopListClassApi.Data.KindList entyty1 = new ShopListClassApi.Data.KindList();
-        ShopListClassApi.Data.KindList entyty2 = new ShopListClassApi.Data.KindList();
-        ShopListClassApi.Data.KindList entyty3 = new ShopListClassApi.Data.KindList();
-        entyty1.name = "未处理订单";
-        entyty2.name = "正处理订单";
-        entyty3.name = "已处理订单";
-        list1.add(entyty1);
-        list1.add(entyty2);
-        list1.add(entyty3);
+        List<ShopListClassApi.Data.KindList> tabs = new ArrayList<>();
+        ShopListClassApi.Data.KindList pending = new ShopListClassApi.Data.KindList();
+        ShopListClassApi.Data.KindList processing = new ShopListClassApi.Data.KindList();
+        ShopListClassApi.Data.KindList processed = new ShopListClassApi.Data.KindList();
+        pending.name = "未处理订单";
+        processing.name = "正处理订单";
+        processed.name = "已处理订单";
+        tabs.add(pending);
+        tabs.add(processing);
+        tabs.add(processed);
 
-        List<String> list = new ArrayList<>();
-        list.add("未处理订单");
-        list.add("正处理订单");
-        list.add("已处理订单");
-
-        searchHeaderView.setTitles(list1);
+        searchHeaderView.setTitles(tabs);
         searchHeaderView.setmSearchTabListener(position -> {
             switch (position) {
                 case 0:
@@ -122,7 +116,7 @@ public class FrtShopOrder extends BaseFrt {
 
         @Override
         protected void convert(BaseViewHolder helper, MyStoreOrderApi.Data.OrderListBean item) {
-            GlideImageUtils.Display(FrtShopOrder.this.getContext(),item.getPic(),(ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(FrtShopOrder.this.getContext(),item.getPic(),helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_order_num,"订单号:" + item.getOrder_id())
                     .setText(R.id.tv_shouhuo,"收货人:" + item.getReceiver_name())
                     .setText(R.id.tv_time,item.getOrder_time())

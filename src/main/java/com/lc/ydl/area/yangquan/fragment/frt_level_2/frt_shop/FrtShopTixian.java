@@ -51,8 +51,8 @@ public class FrtShopTixian extends BaseFrt {
 
     @Override
     protected View onCreateView() {
-        FrameLayout inflate = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_shop_tixian, null);
-        ButterKnife.bind(this, inflate);
+        FrameLayout root = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_shop_tixian, null);
+        ButterKnife.bind(this, root);
         topBar.setTitle("申请提现");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
         topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());//返回
@@ -61,7 +61,7 @@ public class FrtShopTixian extends BaseFrt {
                 .setTipWord("已提交申请")
                 .create();
         shopTiXianApi.execute(getContext(), true);
-        return inflate;
+        return root;
     }
 
     @OnClick(R.id.bt_save)
