@@ -31,7 +31,7 @@ public class FrtApplyShop extends BaseFrt {
         ButterKnife.bind(this, view);
         topBar.setTitle("网上商城申请");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
-        topBar.addLeftBackImageButton().setOnClickListener(view1 -> FrtApplyShop.this.popBackStack());
+        topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         return view;
     }
 

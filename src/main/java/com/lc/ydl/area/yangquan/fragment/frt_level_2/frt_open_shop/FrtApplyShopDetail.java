@@ -68,7 +68,7 @@ public class FrtApplyShopDetail extends BaseFrt {
     @BindView(R.id.ed_dianzhuxingming)
     EditText edName;
     @BindView(R.id.ed_shenfenzhihao)
-    EditText edCar;
+    EditText edIdCard;
     @BindView(R.id.ed_dianpumingcheng)
     EditText edShopName;
     @BindView(R.id.ed_dianzhuqq)
@@ -95,19 +95,19 @@ public class FrtApplyShopDetail extends BaseFrt {
      */
     private StoreClassApi storeClassApi = new StoreClassApi(new AsyCallBack<StoreClassApi.Data>(){
         @Override
-        public void onSuccess(String toast, int type, StoreClassApi.Data o) throws Exception {
-            super.onSuccess(toast, type, o);
-            result = o.getResult();
+        public void onSuccess(String toast, int type, StoreClassApi.Data data) throws Exception {
+            super.onSuccess(toast, type, data);
+            result = data.getResult();
             // options1Items and options2Items are filled in the same order as result, so picker
-            // positions i and i1 index straight back into result and its cslist.
+            // positions options1 and options2 index straight back into result and its cslist.
             options1Items.clear();
             options2Items.clear();
-            for (int i = 0; i < o.getResult().size(); i++) {
+            for (int i = 0; i < data.getResult().size(); i++) {
                 //添加分类
-                options1Items.add(o.getResult().get(i).getName());
+                options1Items.add(data.getResult().get(i).getName());
                 List<String> arr = new ArrayList<>();
-                for (int i1 = 0; i1 < o.getResult().get(i).getCslist().size(); i1++) {
-                    arr.add(o.getResult().get(i).getCslist().get(i1).getSc_name());
+                for (int i1 = 0; i1 < data.getResult().get(i).getCslist().size(); i1++) {
+                    arr.add(data.getResult().get(i).getCslist().get(i1).getSc_name());
                 }
                 options2Items.add(arr);
             }
@@ -115,12 +115,11 @@ public class FrtApplyShopDetail extends BaseFrt {
             //条件选择器
             pvOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
                 @Override
-                public void onOptionsSelect(int i, int i1, int i2, View view) {
+                public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     //返回的分别是三个级别的选中位置
-                    openStoreApi.shop_class = result.get(i).getId();
-                    openStoreApi.sc_id = result.get(i).getCslist().get(i1).getSc_id();
-                    String tx = result.get(i).getName() + " " + result.get(i).getCslist().get(i1).getSc_name();
-                    tvSelectClass.setText(tx);
+                    openStoreApi.shop_class = result.get(options1).getId();
+                    openStoreApi.sc_id = result.get(options1).getCslist().get(options2).getSc_id();
+                    tvSelectClass.setText(result.get(options1).getName() + " " + result.get(options1).getCslist().get(options2).getSc_name());
                 }
             }).setTitleText("店铺分类")
                     .setContentTextSize(20)//设置滚轮文字大小
@@ -135,7 +134,7 @@ public class FrtApplyShopDetail extends BaseFrt {
                     .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
                     .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                     .setLabels("", "","区")//设置选择的三级单位
-                    .setOutSideColor(0x00000000) //设置外部遮罩颜色
+                    .setOutSideColor(Color.TRANSPARENT) //设置外部遮罩颜色
                     .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                         @Override
                         public void onOptionsSelectChanged(int options1, int option2, int options3) {
@@ -183,7 +182,7 @@ public class FrtApplyShopDetail extends BaseFrt {
         ButterKnife.bind(this, view);
         topBar.setTitle("网上商城申请");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
-        topBar.addLeftBackImageButton().setOnClickListener(view1 -> FrtApplyShopDetail.this.popBackStack());
+        topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         // The address sheet is built here, after binding, because its save button writes to
         // tvSelectAddress. onSelectAddressClick and onSaveClick also rely on bottom and
         // addressPicker being set.
@@ -214,7 +213,7 @@ public class FrtApplyShopDetail extends BaseFrt {
             RuleCheckUtils.checkEmpty(edAddress.getText().toString().trim(),"详细地址不能为空");
             RuleCheckUtils.checkEmpty(edTuiguang.getText().toString().trim(),"推广人不能为空");
             RuleCheckUtils.checkEmpty(edName.getText().toString().trim(),"店主姓名不能为空");
-            RuleCheckUtils.checkEmpty(edCar.getText().toString().trim(),"身份证号不能为空");
+            RuleCheckUtils.checkEmpty(edIdCard.getText().toString().trim(),"身份证号不能为空");
             RuleCheckUtils.checkEmpty(edQQ.getText().toString().trim(),"qq号不能为空");
             RuleCheckUtils.checkEmpty(edShopName.getText().toString().trim(),"店铺名称不能为空");
             RuleCheckUtils.checkEmpty(edPhone.getText().toString().trim(),"手机号不能为空");
@@ -239,7 +238,7 @@ public class FrtApplyShopDetail extends BaseFrt {
             }
 
             openStoreApi.address = edAddress.getText().toString().trim();
-            openStoreApi.idcard = edCar.getText().toString().trim();
+            openStoreApi.idcard = edIdCard.getText().toString().trim();
             openStoreApi.keeper_qq = edQQ.getText().toString().trim();
             openStoreApi.tel = edPhone.getText().toString().trim();
             openStoreApi.shopkeeper = edName.getText().toString().trim();
@@ -300,19 +299,19 @@ public class FrtApplyShopDetail extends BaseFrt {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 101: //选择图片回调成功
-                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> permitPicks = PictureSelector.obtainMultipleResult(data);
                     // Single selection mode, so only the first item is used. The compressed path
                     // is shown on screen, and its Base64 form goes into the request.
-                    localMedia = selectList.get(0);
+                    localMedia = permitPicks.get(0);
                     tvFile1.setText(localMedia.getCompressPath());
                     openStoreApi.permit_pic = MyUtils.getEncode64(localMedia.getCompressPath());
                     tvImgYes.setText("格式正确");
                     break;
                 case 102: //选择图片回调成功
-                    List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> paperPicks = PictureSelector.obtainMultipleResult(data);
                     // localMedia is shared by both slots and holds whichever image was picked
                     // last.
-                    localMedia = selectList1.get(0);
+                    localMedia = paperPicks.get(0);
                     tvFile2.setText(localMedia.getCompressPath());
                     openStoreApi.paper_pic = MyUtils.getEncode64(localMedia.getCompressPath());
                     tvImgYes1.setText("格式正确");
@@ -330,10 +329,10 @@ public class FrtApplyShopDetail extends BaseFrt {
         bottom.setContentView(R.layout.dialog_select_address);
         addressPicker = bottom.getContentView().findViewById(R.id.address_picker);
 
-        TextView tv_cancel = bottom.getContentView().findViewById(R.id.tv_dismiss);
-        TextView tv_save = bottom.getContentView().findViewById(R.id.tv_save);
-        tv_cancel.setOnClickListener(view -> bottom.dismiss());
-        tv_save.setOnClickListener(view -> {
+        TextView tvCancel = bottom.getContentView().findViewById(R.id.tv_dismiss);
+        TextView tvSave = bottom.getContentView().findViewById(R.id.tv_save);
+        tvCancel.setOnClickListener(view -> bottom.dismiss());
+        tvSave.setOnClickListener(view -> {
             tvSelectAddress.setText(addressPicker.getCurrentAddress());
             bottom.dismiss();
         });

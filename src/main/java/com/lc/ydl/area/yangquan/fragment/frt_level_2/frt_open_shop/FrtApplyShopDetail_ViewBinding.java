@@ -95,7 +95,7 @@ public class FrtApplyShopDetail_ViewBinding implements Unbinder {
         });
         target.edTuiguang = Utils.findRequiredViewAsType(source, R.id.ed_tuiguangren, "field 'edTuiguang'", EditText.class);
         target.edName = Utils.findRequiredViewAsType(source, R.id.ed_dianzhuxingming, "field 'edName'", EditText.class);
-        target.edCar = Utils.findRequiredViewAsType(source, R.id.ed_shenfenzhihao, "field 'edCar'", EditText.class);
+        target.edIdCard = Utils.findRequiredViewAsType(source, R.id.ed_shenfenzhihao, "field 'edIdCard'", EditText.class);
         target.edShopName = Utils.findRequiredViewAsType(source, R.id.ed_dianpumingcheng, "field 'edShopName'", EditText.class);
         target.edQQ = Utils.findRequiredViewAsType(source, R.id.ed_dianzhuqq, "field 'edQQ'", EditText.class);
         target.edAddress = Utils.findRequiredViewAsType(source, R.id.ed_xiangxidizhi, "field 'edAddress'", EditText.class);
@@ -133,7 +133,7 @@ public class FrtApplyShopDetail_ViewBinding implements Unbinder {
         target.btSave = null;
         target.edTuiguang = null;
         target.edName = null;
-        target.edCar = null;
+        target.edIdCard = null;
         target.edShopName = null;
         target.edQQ = null;
         target.edAddress = null;

@@ -27,7 +27,7 @@ public class FrtOpenShopAudit extends BaseFrt {
         ButterKnife.bind(this, view);
         topBar.setTitle("我要开店");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
-        topBar.addLeftBackImageButton().setOnClickListener(view1 -> FrtOpenShopAudit.this.popBackStack());
+        topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         return view;
     }
 

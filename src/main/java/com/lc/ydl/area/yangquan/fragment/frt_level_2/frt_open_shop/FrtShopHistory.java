@@ -52,15 +52,15 @@ public class FrtShopHistory extends BaseFrt {
      */
     private TaoBaoOrderApi taoBaoOrderApi = new TaoBaoOrderApi(new AsyCallBack<String>() {
         @Override
-        public void onSuccess(String toast, int type, String s) throws Exception {
-            super.onSuccess(toast, type, s);
+        public void onSuccess(String toast, int type, String orderNum) throws Exception {
+            super.onSuccess(toast, type, orderNum);
 
-            FrtPayTaoBao tabBao = new FrtPayTaoBao();
+            FrtPayTaoBao payTaoBao = new FrtPayTaoBao();
             Bundle bundle = new Bundle();
-            bundle.putString("order_num", s);
-            tabBao.setArguments(bundle);
+            bundle.putString("order_num", orderNum);
+            payTaoBao.setArguments(bundle);
 
-            startFragment(tabBao);
+            startFragment(payTaoBao);
         }
 
         @Override
@@ -71,8 +71,8 @@ public class FrtShopHistory extends BaseFrt {
 
     @Override
     protected View onCreateView() {
-        FrameLayout ll = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_shop_history, null);
-        ButterKnife.bind(this, ll);
+        FrameLayout root = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_shop_history, null);
+        ButterKnife.bind(this, root);
 
 
         topBar.setTitle("代开店铺");
@@ -89,7 +89,7 @@ public class FrtShopHistory extends BaseFrt {
         taoBaoListApi.execute(getContext(), true);
 
 
-        return ll;
+        return root;
     }
 
     class ShopHistoryAdapter extends BaseQuickAdapter<TaoBaoListApi.Datas, BaseViewHolder> {
@@ -102,22 +102,22 @@ public class FrtShopHistory extends BaseFrt {
             helper.setText(R.id.tv_time, item.time)
                     .setText(R.id.tv_title, item.title)
                     .setText(R.id.tv_price, "应缴费金额：" + item.price);
-            TextView tv_status = helper.getView(R.id.tv_status);
+            TextView tvStatus = helper.getView(R.id.tv_status);
             // zt is read as 1 = awaiting review, 2 = awaiting payment, 3 = rejected, 4 = done. Any
             // other value sets no status text.
             switch (item.zt) {
                 case 1://待审核
-                    tv_status.setText("待审核");
+                    tvStatus.setText("待审核");
                     break;
                 case 2:
-                    tv_status.setText("代缴费");
+                    tvStatus.setText("代缴费");
                     //付款
                     break;
                 case 3:
-                    tv_status.setText("驳回");
+                    tvStatus.setText("驳回");
                     break;
                 case 4:
-                    tv_status.setText("已完成");
+                    tvStatus.setText("已完成");
                     break;
             }
 
@@ -127,17 +127,10 @@ public class FrtShopHistory extends BaseFrt {
                 // taoBaoOrderApi gets this row's taobao_id just before execute, so the request
                 // carries the row tapped last.
                 if (item.zt == 2) {
-                    outer().taoBaoOrderApi.taobao_id = item.taobao_id;
-                    outer().taoBaoOrderApi.execute(outer().getContext(), true);
+                    taoBaoOrderApi.taobao_id = item.taobao_id;
+                    taoBaoOrderApi.execute(getContext(), true);
                 }
             });
-        }
-
-        /**
-         * Reaches the enclosing fragment from the inner adapter class.
-         */
-        private FrtShopHistory outer() {
-            return FrtShopHistory.this;
         }
     }
 

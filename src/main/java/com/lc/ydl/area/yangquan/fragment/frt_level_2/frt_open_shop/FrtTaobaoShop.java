@@ -88,8 +88,8 @@ public class FrtTaobaoShop extends BaseFrt {
 
     @Override
     protected View onCreateView() {
-        FrameLayout ll = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_taobao_shop, null);
-        ButterKnife.bind(this, ll);
+        FrameLayout root = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_taobao_shop, null);
+        ButterKnife.bind(this, root);
 
 
         topBar.setTitle("淘宝店申请");
@@ -103,7 +103,7 @@ public class FrtTaobaoShop extends BaseFrt {
         topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
 
 
-        return ll;
+        return root;
     }
 
     @OnClick(R.id.bt_save)
@@ -181,10 +181,10 @@ public class FrtTaobaoShop extends BaseFrt {
     /**
      * These hold the last pick for each slot, in the order 101, 102, 103, 104.
      */
-    private LocalMedia localMedia;
-    private LocalMedia localMedia1;
-    private LocalMedia localMedia2;
-    private LocalMedia localMedia3;
+    private LocalMedia idFrontMedia;
+    private LocalMedia idBackMedia;
+    private LocalMedia bankFrontMedia;
+    private LocalMedia bankBackMedia;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -193,32 +193,32 @@ public class FrtTaobaoShop extends BaseFrt {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 101:
-                    List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> idFrontPicks = PictureSelector.obtainMultipleResult(data);
                     // Single selection mode, so the first entry is the one picked image.
-                    localMedia = list.get(0);
+                    idFrontMedia = idFrontPicks.get(0);
                     // The compressed path is used both for the preview and for the value sent,
                     // because compress(true) was requested.
-                    GlideImageUtils.Display(getContext(), localMedia.getCompressPath(), ivOn);
+                    GlideImageUtils.Display(getContext(), idFrontMedia.getCompressPath(), ivOn);
                     // Picking again for the same slot overwrites the earlier value.
-                    taoBaoSaveApi.shen_zheng = MyUtils.getEncode64(localMedia.getCompressPath());
+                    taoBaoSaveApi.shen_zheng = MyUtils.getEncode64(idFrontMedia.getCompressPath());
                     break;
                 case 102:
-                    List<LocalMedia> list1 = PictureSelector.obtainMultipleResult(data);
-                    localMedia1 = list1.get(0);
-                    GlideImageUtils.Display(getContext(), localMedia1.getCompressPath(), ivOff);
-                    taoBaoSaveApi.shen_fan = MyUtils.getEncode64(localMedia1.getCompressPath());
+                    List<LocalMedia> idBackPicks = PictureSelector.obtainMultipleResult(data);
+                    idBackMedia = idBackPicks.get(0);
+                    GlideImageUtils.Display(getContext(), idBackMedia.getCompressPath(), ivOff);
+                    taoBaoSaveApi.shen_fan = MyUtils.getEncode64(idBackMedia.getCompressPath());
                     break;
                 case 103:
-                    List<LocalMedia> list2 = PictureSelector.obtainMultipleResult(data);
-                    localMedia2 = list2.get(0);
-                    GlideImageUtils.Display(getContext(), localMedia2.getCompressPath(), bankOn);
-                    taoBaoSaveApi.yh1 = MyUtils.getEncode64(localMedia2.getCompressPath());
+                    List<LocalMedia> bankFrontPicks = PictureSelector.obtainMultipleResult(data);
+                    bankFrontMedia = bankFrontPicks.get(0);
+                    GlideImageUtils.Display(getContext(), bankFrontMedia.getCompressPath(), bankOn);
+                    taoBaoSaveApi.yh1 = MyUtils.getEncode64(bankFrontMedia.getCompressPath());
                     break;
                 case 104:
-                    List<LocalMedia> list3 = PictureSelector.obtainMultipleResult(data);
-                    localMedia3 = list3.get(0);
-                    GlideImageUtils.Display(getContext(), localMedia3.getCompressPath(), bankOff);
-                    taoBaoSaveApi.yh2 = MyUtils.getEncode64(localMedia3.getCompressPath());
+                    List<LocalMedia> bankBackPicks = PictureSelector.obtainMultipleResult(data);
+                    bankBackMedia = bankBackPicks.get(0);
+                    GlideImageUtils.Display(getContext(), bankBackMedia.getCompressPath(), bankOff);
+                    taoBaoSaveApi.yh2 = MyUtils.getEncode64(bankBackMedia.getCompressPath());
                     break;
             }
         }
