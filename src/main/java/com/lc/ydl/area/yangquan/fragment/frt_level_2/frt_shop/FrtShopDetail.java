@@ -80,7 +80,7 @@ public class FrtShopDetail extends BaseFrt {
     @BindView(R.id.qm_pager)
     CustomViewPager qmPager;
     @BindView(R.id.iv_img)
-    ImageView ivimg;
+    ImageView ivImg;
     @BindView(R.id.edit_text)
     EditText editText;
     @BindView(R.id.input_msg)
@@ -300,7 +300,7 @@ public class FrtShopDetail extends BaseFrt {
                         qmuiDialog.show();
                     });
                     tvContent.setText(storeBean.getStore_content());
-                    GlideImageUtils.Display(getContext(), storeBean.getStore_picurl(), ivimg);
+                    GlideImageUtils.Display(getContext(), storeBean.getStore_picurl(), ivImg);
                     goodsPage.setInitData(data.getStore_goodlist());
                     setBannerOneDatas(pics);
 

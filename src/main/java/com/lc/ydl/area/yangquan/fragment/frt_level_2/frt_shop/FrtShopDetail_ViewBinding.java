@@ -47,19 +47,19 @@ public class FrtShopDetail_ViewBinding implements Unbinder {
         target.tvShopPoi = Utils.findRequiredViewAsType(source, R.id.tv_shop_poistion, "field 'tvShopPoi'", TextView.class);
         target.tvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.ivimg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivimg'", ImageView.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
         target.checkBox = Utils.findRequiredViewAsType(source, R.id.fab, "field 'checkBox'", CheckBox.class);
 
         btQqView = Utils.findRequiredView(source, R.id.tv_qq, "method 'btQq'");
         btQqView.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view) {
+            public void doClick(View p0) {
                 target.btQq();
             }
         });
 
         btSendView = Utils.findRequiredView(source, R.id.bt_send, "method 'onBtSendClick'");
         btSendView.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view) {
+            public void doClick(View p0) {
                 target.onBtSendClick();
             }
         });
@@ -87,7 +87,7 @@ public class FrtShopDetail_ViewBinding implements Unbinder {
         target.tvShopPoi = null;
         target.tvTel = null;
         target.tvContent = null;
-        target.ivimg = null;
+        target.ivImg = null;
         target.checkBox = null;
 
         btQqView.setOnClickListener(null);

@@ -32,7 +32,7 @@ public class FrtShopTixian_ViewBinding implements Unbinder {
 
     btSaveView = Utils.findRequiredView(source, R.id.bt_save, "method 'saveClick'");
     btSaveView.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View view) {
+      public void doClick(View p0) {
         target.saveClick();
       }
     });
