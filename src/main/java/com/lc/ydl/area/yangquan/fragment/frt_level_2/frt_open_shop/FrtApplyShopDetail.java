@@ -138,7 +138,6 @@ public class FrtApplyShopDetail extends BaseFrt {
                     .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                         @Override
                         public void onOptionsSelectChanged(int options1, int option2, int options3) {
-                            String str = "options1: " + options1 + "\noptions2: " + option2 + "\noptions3: " + options3;
                         }
                     })
                     .isDialog(false)//是否显示为对话框样式
@@ -158,7 +157,6 @@ public class FrtApplyShopDetail extends BaseFrt {
         }
     });
 
-    private String classId;
     /**
      * On success the audit page is pushed. On failure nothing moves, and the form keeps what was
      * typed.

@@ -366,7 +366,7 @@ public class FrtMyShopDetail extends BaseFrt {
      * success. Its adapter position is read at response time, so earlier inserts or removals are
      * already accounted for.
      */
-    private BaseViewHolder mhelper;
+    private BaseViewHolder delHelper;
     /**
      * One shared request object. Its id is overwritten by each delete tap.
      */
@@ -374,7 +374,7 @@ public class FrtMyShopDetail extends BaseFrt {
         @Override
         public void onSuccess(String toast, int type, Object o) throws Exception {
             super.onSuccess(toast, type, o);
-            nineAdapter.remove(mhelper.getAdapterPosition());
+            nineAdapter.remove(delHelper.getAdapterPosition());
             ToastManage.s(getContext(), toast);
         }
 
@@ -402,7 +402,7 @@ public class FrtMyShopDetail extends BaseFrt {
             rv.setLayoutManager(new GridLayoutManager(mContext, 3));
 
             helper.setOnClickListener(R.id.tv_del, v -> {
-                mhelper =helper;
+                delHelper = helper;
                 deleteMessageApi.id = item.getId();
                 deleteMessageApi.execute(getContext(), true);
 
