@@ -22,7 +22,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.*;
 import com.lc.ydl.area.yangquan.view.OrderTabView;
 import com.lc.ydl.area.yangquan.view.OrderTabView1;
 import com.luck.picture.lib.config.PictureConfig;
-import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtTabShop1;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtOpenShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtWebView;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtApplyShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtApplyShopDetail;
@@ -53,7 +53,7 @@ public class ShopOwnerTest extends AppTestBase {
         back();
         click(R.id.rl_home);
         clickItem(aty.getSupportFragmentManager().findFragmentById(R.id.fm_home).getView(), "我要开店");
-        top(FrtTabShop1.class);
+        top(FrtOpenShop.class);
         click(R.id.tv_shop);
         top(FrtMyShop.class);
     }

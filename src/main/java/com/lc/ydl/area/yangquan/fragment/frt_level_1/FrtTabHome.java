@@ -39,7 +39,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtSearchAddress;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtSign;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtTabInfo;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtTabNews;
-import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtTabShop1;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtOpenShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtTimeRush;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtWebView;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.MsgFrt;
@@ -508,7 +508,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
                 // and every other id opens a shop list.
                 switch (tab.getClassId()) {
                     case "4":
-                        startFragment(new FrtTabShop1());
+                        startFragment(new FrtOpenShop());
                         break;
                     case "17":
                         if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){

@@ -14,15 +14,15 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 /**
  * Keeps the two clicked views so unbind can detach their listeners.
  */
-public class FrtTabShop1_ViewBinding implements Unbinder {
-  private FrtTabShop1 target;
+public class FrtOpenShop_ViewBinding implements Unbinder {
+  private FrtOpenShop target;
 
   private View taobaoView;
 
   private View shopView;
 
   @UiThread
-  public FrtTabShop1_ViewBinding(final FrtTabShop1 target, View source) {
+  public FrtOpenShop_ViewBinding(final FrtOpenShop target, View source) {
     this.target = target;
 
     View view;
@@ -50,7 +50,7 @@ public class FrtTabShop1_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    FrtTabShop1 target = this.target;
+    FrtOpenShop target = this.target;
     // A second unbind throws; target is cleared first so this check holds.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -26,7 +26,7 @@ import com.zcx.helper.http.AsyCallBack;
 /**
  * Entry screen for opening a shop. Both choices send a user with no stored uid to login first.
  */
-public class FrtTabShop1 extends BaseFrt {
+public class FrtOpenShop extends BaseFrt {
 
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
