@@ -77,9 +77,9 @@ public class FrtNewsDetail extends BaseFrt {
             NewsCommentListApi.PList pList=new NewsCommentListApi.PList();
             // The edit text is read again here, so clearing it has to stay after this line.
             pList.content=editText.getText().toString().trim();
-            pList.name=(String) Hawk.get("name");
+            pList.name=Hawk.get("name");
             pList.time="刚刚";
-            pList.pic=(String)Hawk.get("head_img");
+            pList.pic=Hawk.get("head_img");
             adapter.addData(0,pList);
             QMUIKeyboardHelper.hideKeyboard(inputMsg);
             editText.setText("");
@@ -132,11 +132,11 @@ public class FrtNewsDetail extends BaseFrt {
         // Content is trimmed. An empty comment is still sent when a uid is cached.
         newsCommentApi.content=editText.getText().toString().trim();
         // With no uid or an empty one, the send stops with a toast and no request is made.
-        if ( TextUtils.isEmpty((String) Hawk.get("uid"))){
+        if ( TextUtils.isEmpty(Hawk.get("uid"))){
             ToastManage.s(getContext(),"未登录");
             return;
         }
-        newsCommentApi.uid=(String)Hawk.get("uid");
+        newsCommentApi.uid=Hawk.get("uid");
         newsCommentApi.execute(getContext(),true);
     }
 

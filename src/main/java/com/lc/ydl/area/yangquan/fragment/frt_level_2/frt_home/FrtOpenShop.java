@@ -52,7 +52,7 @@ public class FrtOpenShop extends BaseFrt {
 
     @OnClick(R.id.tv_taobao)
     void onTaobaoClick(){
-        if (TextUtils.isEmpty((String) Hawk.get("uid"))){
+        if (TextUtils.isEmpty(Hawk.get("uid"))){
             startFragment(new FrtLogin());
         }else {
             startFragment(new FrtTaobaoShop());
@@ -64,7 +64,7 @@ public class FrtOpenShop extends BaseFrt {
      */
     @OnClick(R.id.tv_shop)
     void onShopClick(){
-        if (TextUtils.isEmpty((String) Hawk.get("uid"))){
+        if (TextUtils.isEmpty(Hawk.get("uid"))){
             startFragment(new FrtLogin());
         }else {
             shopOpenApi.execute(getContext(),true);

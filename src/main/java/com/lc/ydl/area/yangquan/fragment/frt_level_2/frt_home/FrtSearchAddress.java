@@ -106,17 +106,17 @@ public class FrtSearchAddress extends BaseFrt {
             searchAddressApi.page=1;
             searchAddressApi.id=id;
             // A missing or empty cached city falls back to a fixed district name.
-            if (TextUtils.isEmpty((String) Hawk.get("city")))
+            if (TextUtils.isEmpty(Hawk.get("city")))
                 searchAddressApi.city="城区";
             else
-                searchAddressApi.city=(String)Hawk.get("city");
+                searchAddressApi.city=Hawk.get("city");
             searchAddressApi.execute(getContext(),false);
             // A refresh always restarts at page 1 with the same category id. The city is read from
             // the cache again each time, with the same fallback.
             pull.setOnRefreshListener(refreshLayout -> {
                 searchAddressApi.page=1;
                 searchAddressApi.id=id;
-                searchAddressApi.city=TextUtils.isEmpty((String) Hawk.get("city")) ? "城区" : (String)Hawk.get("city");
+                searchAddressApi.city=TextUtils.isEmpty(Hawk.get("city")) ? "城区" : Hawk.get("city");
                 searchAddressApi.execute(getContext(),false);
             });
         }catch (Exception e){

@@ -84,7 +84,7 @@ public class FrtSign extends BaseFrt implements CalendarView.OnCalendarSelectLis
             }
         });
         // The stored uid is sent as is; the list request is made once per view creation.
-        signListApi.uid = (String) Hawk.get("uid");
+        signListApi.uid = Hawk.get("uid");
         signListApi.execute(getContext(), true);
         return layout;
     }

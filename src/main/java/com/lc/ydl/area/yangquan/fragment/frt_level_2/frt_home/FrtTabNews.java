@@ -66,7 +66,7 @@ public class FrtTabNews extends BaseFrt {
         button.setOnClickListener((v -> {
             // Hawk.get returns null when "uid" was never stored, and TextUtils.isEmpty treats null
             // like "". Either case sends the user to login instead of the post screen.
-            if (TextUtils.isEmpty((String) Hawk.get("uid"))){
+            if (TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }
             else
@@ -106,11 +106,11 @@ public class FrtTabNews extends BaseFrt {
             infoApi.execute(getContext(),false);
         });
         // A missing or empty stored city falls back to "城区".
-        if (TextUtils.isEmpty((String)Hawk.get("city"))){
+        if (TextUtils.isEmpty(Hawk.get("city"))){
             infoApi.city = "城区";
         }
         else
-            infoApi.city = (String) Hawk.get("city");
+            infoApi.city = Hawk.get("city");
         infoApi.page = 1;
         infoApi.execute(getContext(),true);
         return view;
