@@ -140,7 +140,7 @@ public class FrtCity extends BaseFrt {
             @Override
             protected void onBindHeaderHolder(ViewHolder holder, int headerPos, int layoutId, Object model) {
                 if (layoutId == R.layout.header_item_city_top) {
-                    TextView tv_select = (TextView) holder.getView(R.id.tv_select);
+                    TextView tv_select = holder.getView(R.id.tv_select);
                     // Tracks whether the district grid is expanded. It starts expanded with the
                     // down arrow.
                     AtomicBoolean ab = new AtomicBoolean(false);
@@ -157,7 +157,7 @@ public class FrtCity extends BaseFrt {
                     holder.setText(R.id.tvCurrent, meituanTopHeaderBean.getTxt());
                     // From here `rv` is this header's own grid and shadows the fragment list. The
                     // click listener below toggles this grid.
-                    RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
+                    RecyclerView rv = holder.getView(R.id.rv);
                     rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     // toggles the district list and the arrow icon
                     tv_select.setOnClickListener(v -> {
@@ -181,7 +181,7 @@ public class FrtCity extends BaseFrt {
                     // City headers show their bean's name list in a three-column grid. Tapping a
                     // name only shows a toast.
                     MeituanHeaderBean meituanHeaderBean = (MeituanHeaderBean) model;
-                    RecyclerView rvCity = (RecyclerView) holder.getView(R.id.rvCity);
+                    RecyclerView rvCity = holder.getView(R.id.rvCity);
                     rvCity.setAdapter(new CommonAdapter<String>(getContext(), R.layout.header_item_text, meituanHeaderBean.getCityList()) {
                         @Override
                         public void convert(ViewHolder holder, String cityName) {

@@ -10,7 +10,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -152,7 +151,7 @@ public class FrtNewsDetail extends BaseFrt {
             qdqqFaceView.setText(item.content);
             helper.setText(R.id.tv_name,item.name)
                     .setText(R.id.tv_time,item.time);
-            GlideImageUtils.Display(mContext,item.pic,(ImageView) helper.getView(R.id.pl_img));
+            GlideImageUtils.Display(mContext,item.pic,helper.getView(R.id.pl_img));
         }
     }
 

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,7 +69,7 @@ public class FrtNewsGoods extends BaseFrt {
 
         @Override
         protected void convert(BaseViewHolder helper, NewsGoodsApi.Datas item) {
-            GlideImageUtils.Display(FrtNewsGoods.this.getContext(),item.goodsImage,(ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(FrtNewsGoods.this.getContext(),item.goodsImage,helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title,item.goodsTitle)
                     .setText(R.id.tv_price,"9.9包邮 "+item.goodsPrice)
                     .setText(R.id.tv_old_price,"原价 "+item.goodsMarketprice);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -167,7 +166,7 @@ public class FrtSearchAddress extends BaseFrt {
 
         @Override
         protected void convert(BaseViewHolder helper, SearchAddressApi.CompanyList item) {
-            GlideImageUtils.Display(mContext,item.picture,(ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext,item.picture,helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title,item.name)
                     .setText(R.id.tv_content,item.address)
                     .setText(R.id.tv_juli,"<"+item.distance+"km");

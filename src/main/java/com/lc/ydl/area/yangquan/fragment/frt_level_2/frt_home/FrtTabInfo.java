@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -109,7 +108,7 @@ public class FrtTabInfo extends BaseFrt {
 
         @Override
         protected void convert(BaseViewHolder helper, CityInfoApi.DataList item) {
-            GlideImageUtils.Display(mContext, item.picurl, (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext, item.picurl, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title, item.title)
                     .setText(R.id.tv_time, item.time)
                     .setText(R.id.tv_look_num, item.pv + "");

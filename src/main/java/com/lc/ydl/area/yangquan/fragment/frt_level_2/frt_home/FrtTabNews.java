@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -166,7 +165,7 @@ public class FrtTabNews extends BaseFrt {
         @Override
         protected void convert(BaseViewHolder helper, final ToutiaoApi.DataList item) {
             // Only the first picture is shown as the thumbnail.
-            GlideImageUtils.Display(mContext, item.pics.get(0), (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext, item.pics.get(0), helper.getView(R.id.iv_img));
             // Counts are prefixed with "" so the CharSequence setText overload is used; an int
             // argument would be read as a string resource id.
             helper.setText(R.id.tv_title, item.title.trim())
