@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMapUtils;
@@ -243,7 +244,7 @@ public class FrtKuaiSong extends BaseFrt {
             int spEnd = spStart + "《跑腿协议》".length();
             ClickableSpan clickableSpan = new QMUITouchableSpan(
                     Color.parseColor("#FF00A1FF"), Color.parseColor("#9EDBFF"),
-                    0, 0) {
+                    Color.TRANSPARENT, Color.TRANSPARENT) {
                 @Override
                 public void onSpanClick(View widget) {
                     FrtWebView frtWebView = new FrtWebView();
@@ -269,7 +270,7 @@ public class FrtKuaiSong extends BaseFrt {
      * A new popup is built on every click so that it shows the current component prices.
      */
     private void initPopup() {
-        qmuiPopup = new QMUIPopup(getContext(), 1);
+        qmuiPopup = new QMUIPopup(getContext(), QMUIPopup.DIRECTION_BOTTOM);
         View view = View.inflate(getContext(), R.layout.popup_paotui, null);
         TextView jibenPrice = view.findViewById(R.id.tv_jiben);
         TextView juliPriceTv = view.findViewById(R.id.tv_jiaji);
@@ -465,7 +466,7 @@ public class FrtKuaiSong extends BaseFrt {
         locationClientSingleOption.setLocationCacheEnable(false);
         locationClientSingle.setLocationOption(locationClientSingleOption);
         locationClientSingle.setLocationListener(aMapLocation -> {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 qiDianName = aMapLocation.getCity() + " " + aMapLocation.getDistrict();
                 btQi.setText("起点       " + aMapLocation.getCity() + " " + aMapLocation.getDistrict());
                 edQiAddress.setText(aMapLocation.getAddress());

@@ -166,8 +166,7 @@ public class FrtTimeRush extends BaseFrt {
             TimeRushView view = views.get(position);
             // Lets a page open fragments through this fragment.
             view.setTimeRushListener(frt -> startFragment(frt));
-            // -1 is MATCH_PARENT for width and height.
-            container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
 
