@@ -110,12 +110,12 @@ public class FrtKuaiSong extends BaseFrt {
 
     @OnClick(R.id.bt_weight)
     void onWeight() {
-        if (qmuiBottomSheet != null) qmuiBottomSheet.build().show();
+        if (weightSheet != null) weightSheet.build().show();
     }
 
     @OnClick(R.id.bt_time)
     void onTime() {
-        if (qmuiBottomSheet1 != null) qmuiBottomSheet1.build().show();
+        if (timeSheet != null) timeSheet.build().show();
     }
 
     @Override
@@ -209,9 +209,9 @@ public class FrtKuaiSong extends BaseFrt {
         });
 
         qmuiDialog = new QMUIDialog(getContext());
-        View ser = View.inflate(getContext(), R.layout.dialog_kefu, null);
-        tvPhone = ser.findViewById(R.id.tv_phone);
-        tvBoda = ser.findViewById(R.id.tv_boda);
+        View kefuView = View.inflate(getContext(), R.layout.dialog_kefu, null);
+        tvPhone = kefuView.findViewById(R.id.tv_phone);
+        tvBoda = kefuView.findViewById(R.id.tv_boda);
         tvBoda.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_CALL);
             // ACTION_CALL dials at once using the service number that PaotuiApi put into tvPhone.
@@ -223,7 +223,7 @@ public class FrtKuaiSong extends BaseFrt {
         tvSpan.setNeedForceEventToParent(true);
         tvSpan.setText(generateSp("我已阅读并同意《跑腿协议》"));
 
-        qmuiDialog.setContentView(ser);
+        qmuiDialog.setContentView(kefuView);
         initLocation();
         // The default type "3" matches tv_song being selected above.
         paoTuiXiaDanApi.type = "3";
@@ -272,12 +272,12 @@ public class FrtKuaiSong extends BaseFrt {
     private void initPopup() {
         qmuiPopup = new QMUIPopup(getContext(), QMUIPopup.DIRECTION_BOTTOM);
         View view = View.inflate(getContext(), R.layout.popup_paotui, null);
-        TextView jibenPrice = view.findViewById(R.id.tv_jiben);
+        TextView jibenPriceTv = view.findViewById(R.id.tv_jiben);
         TextView juliPriceTv = view.findViewById(R.id.tv_jiaji);
         TextView zhongliangPriceTv = view.findViewById(R.id.tv_zhongliang);
         TextView jiajiPriceTv = view.findViewById(R.id.tv_jiaji1);
         qmuiPopup.setContentView(view);
-        jibenPrice.setText("基本费用：" + basePrice + "元");
+        jibenPriceTv.setText("基本费用：" + basePrice + "元");
         juliPriceTv.setText("距离费用：" + juliPrice + "元");
         zhongliangPriceTv.setText("重量价格：" + zhongliangPrice + "元");
         jiajiPriceTv.setText("加急费用：" + timePrice + "元");
@@ -394,9 +394,9 @@ public class FrtKuaiSong extends BaseFrt {
         tvMai.setSelected(false);
     }
 
-    private void setCalculate(LatLng latLng, LatLng clickLatlng) {
+    private void setCalculate(LatLng start, LatLng end) {
         DecimalFormat df;
-        float distance = AMapUtils.calculateLineDistance(latLng, clickLatlng);
+        float distance = AMapUtils.calculateLineDistance(start, end);
         df = new DecimalFormat("0.00");
         // AMapUtils.calculateLineDistance returns metres. The value is converted to kilometres and
         // rounded to two decimals before comparing. For example, 2345.6 m becomes "2.35" and then
@@ -404,33 +404,32 @@ public class FrtKuaiSong extends BaseFrt {
         String valueDistance = df.format(distance / 1000.0);
         double valuedisNum = Double.parseDouble(valueDistance);
 
-        df = new DecimalFormat("0.00");
         // The last entry of dataKm is taken as the maximum range, so nothing is priced before
         // PaotuiApi has filled dataKm. The start and end LatLng fields must also be set.
         if (dataKm.isEmpty()) return;
         String maxDisStr = df.format(Double.parseDouble(dataKm.get(dataKm.size() - 1)));
         double maxDis = Double.parseDouble(maxDisStr);
 
-        // The tiers read datas and dataIds at indexes 0 to 3 against bounds of 1, 2, 3 and 4 km.
+        // The tiers read dataPrices and dataIds at indexes 0 to 3 against bounds of 1, 2, 3 and 4 km.
         // A value above 4 that is still within maxDis matches no branch, which leaves juliPrice and
         // tvJuli unchanged.
         if (valuedisNum <= maxDis) {
             if (valuedisNum < 1) {
                 paoTuiXiaDanApi.distance_id = dataIds.get(0);
-                juliPrice = Double.parseDouble(datas.get(0));
-                tvJuli.setText("距离      " + valueDistance + "公里（" + datas.get(0) + "元）                            查看地图");
+                juliPrice = Double.parseDouble(dataPrices.get(0));
+                tvJuli.setText("距离      " + valueDistance + "公里（" + dataPrices.get(0) + "元）                            查看地图");
             } else if (valuedisNum < 2) {
                 paoTuiXiaDanApi.distance_id = dataIds.get(1);
-                juliPrice = Double.parseDouble(datas.get(1));
-                tvJuli.setText("距离      " + valueDistance + "公里（" + datas.get(1) + "元）                            查看地图");
+                juliPrice = Double.parseDouble(dataPrices.get(1));
+                tvJuli.setText("距离      " + valueDistance + "公里（" + dataPrices.get(1) + "元）                            查看地图");
             } else if (valuedisNum < 3) {
                 paoTuiXiaDanApi.distance_id = dataIds.get(2);
-                juliPrice = Double.parseDouble(datas.get(2));
-                tvJuli.setText("距离      " + valueDistance + "公里（" + datas.get(2) + "元）                            查看地图");
+                juliPrice = Double.parseDouble(dataPrices.get(2));
+                tvJuli.setText("距离      " + valueDistance + "公里（" + dataPrices.get(2) + "元）                            查看地图");
             } else if (valuedisNum <= 4) {
                 paoTuiXiaDanApi.distance_id = dataIds.get(3);
-                juliPrice = Double.parseDouble(datas.get(3));
-                tvJuli.setText("距离      " + valueDistance + "公里（" + datas.get(3) + "元）                            查看地图");
+                juliPrice = Double.parseDouble(dataPrices.get(3));
+                tvJuli.setText("距离      " + valueDistance + "公里（" + dataPrices.get(3) + "元）                            查看地图");
             }
         } else {
             // onSave compares tvJuli's text with this exact string to block submission, so both
@@ -442,12 +441,12 @@ public class FrtKuaiSong extends BaseFrt {
 
     }
 
-    private List<String> datas = new ArrayList<>();
+    private List<String> dataPrices = new ArrayList<>();
     private List<String> dataKm = new ArrayList<>();
     private List<String> dataIds = new ArrayList<>();
-    private QMUIBottomSheet.BottomListSheetBuilder qmuiBottomSheet;
+    private QMUIBottomSheet.BottomListSheetBuilder weightSheet;
 
-    private QMUIBottomSheet.BottomListSheetBuilder qmuiBottomSheet1;
+    private QMUIBottomSheet.BottomListSheetBuilder timeSheet;
 
 
     private AMapLocationClient locationClientSingle = null;
@@ -526,10 +525,10 @@ public class FrtKuaiSong extends BaseFrt {
             xieyiUrl = o.getLink();
             //基本费用
             basePrice = Double.parseDouble(o.getBasic_price());
-            // datas, dataKm and dataIds are appended in step, so one index gives a tier's price,
+            // dataPrices, dataKm and dataIds are appended in step, so one index gives a tier's price,
             // its distance and its id.
             for (int i = 0; i < o.getDistance().size(); i++) {
-                datas.add(o.getDistance().get(i).getDistance_price());
+                dataPrices.add(o.getDistance().get(i).getDistance_price());
                 dataKm.add(o.getDistance().get(i).getDistance_start());
                 dataIds.add(o.getDistance().get(i).getDistance_id());
             }
@@ -550,26 +549,26 @@ public class FrtKuaiSong extends BaseFrt {
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    FrtWebView webView = new FrtWebView();
+                    FrtWebView frtWebView = new FrtWebView();
                     Bundle bundle = new Bundle();
                     // The banner position indexes o.getBanner() in the same order the images were
                     // added.
                     bundle.putString("url", o.getBanner().get(position).getUrl());
-                    webView.setArguments(bundle);
-                    startFragment(webView);
+                    frtWebView.setArguments(bundle);
+                    startFragment(frtWebView);
                 }
             });
             banner.start();
 
             // The weight and time sheets are assigned only here, so onWeight and onTime show
             // nothing before this response has arrived.
-            qmuiBottomSheet = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
+            weightSheet = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
             for (int i = 0; i < o.getWeight().size(); i++) {
                 // Items are added in list order, so the click position indexes o.getWeight()
                 // directly.
-                qmuiBottomSheet.addItem(o.getWeight().get(i).getWeigh_content() + "(" + o.getWeight().get(i).getWeight_price() + ")");
+                weightSheet.addItem(o.getWeight().get(i).getWeigh_content() + "(" + o.getWeight().get(i).getWeight_price() + ")");
             }
-            qmuiBottomSheet.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
+            weightSheet.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                 @Override
                 public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                     paoTuiXiaDanApi.weight_id = o.getWeight().get(position).getWeight_id();
@@ -583,13 +582,13 @@ public class FrtKuaiSong extends BaseFrt {
                 }
             });
 
-            qmuiBottomSheet1 = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
+            timeSheet = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
             for (int i = 0; i < o.getTimes().size(); i++) {
                 // Items are added in list order, so the click position indexes o.getTimes()
                 // directly.
-                qmuiBottomSheet1.addItem(o.getTimes().get(i).getTime_content() + "(" + o.getTimes().get(i).getTime_price() + ")");
+                timeSheet.addItem(o.getTimes().get(i).getTime_content() + "(" + o.getTimes().get(i).getTime_price() + ")");
             }
-            qmuiBottomSheet1.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
+            timeSheet.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                 @Override
                 public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                     paoTuiXiaDanApi.time_id = o.getTimes().get(position).getTime_id();
