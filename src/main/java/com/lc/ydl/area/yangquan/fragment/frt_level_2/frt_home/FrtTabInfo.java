@@ -42,7 +42,7 @@ public class FrtTabInfo extends BaseFrt {
     RecyclerView rv;
     private InfoAdapter adapter;
     private BannerHeaderTitleView headerView;
-    private List<CityInfoApi.Top> datas;
+    private List<CityInfoApi.Top> tops;
     @BindView(R.id.pull)
     RefreshLayout pull;
 
@@ -66,13 +66,13 @@ public class FrtTabInfo extends BaseFrt {
         infoApi.execute(getContext(), true);
         // A pull re-runs the same city query. infoApi's onSuccess or onFail ends the refresh animation.
         pull.setOnRefreshListener(refreshLayout -> infoApi.execute(getContext(), false));
-        // Opens the url of the first banner entry. datas is assigned only in infoApi.onSuccess;
+        // Opens the url of the first banner entry. tops is assigned only in infoApi.onSuccess;
         // when it is empty the click does nothing.
         headerView.setmBannerListener(() -> {
-            if (datas.isEmpty()) return;
+            if (tops.isEmpty()) return;
             FrtWebView frt = new FrtWebView();
             Bundle bundle = new Bundle();
-            bundle.putString("url", datas.get(0).url);
+            bundle.putString("url", tops.get(0).url);
             frt.setArguments(bundle);
             startFragment(frt);
         });
@@ -115,11 +115,11 @@ public class FrtTabInfo extends BaseFrt {
             // The listener is reset on every bind, so a recycled row opens the url of the item it
             // currently shows.
             helper.itemView.setOnClickListener(v -> {
-                FrtWebView webView = new FrtWebView();
+                FrtWebView frt = new FrtWebView();
                 Bundle bundle = new Bundle();
                 bundle.putString("url", item.url);
-                webView.setArguments(bundle);
-                startFragment(webView);
+                frt.setArguments(bundle);
+                startFragment(frt);
             });
         }
     }
@@ -129,7 +129,7 @@ public class FrtTabInfo extends BaseFrt {
         public void onSuccess(String toast, int status, CityInfoApi.Data data) throws Exception {
             super.onSuccess(toast, status, data);
             // Kept for the banner click handler.
-            datas = data.top;
+            tops = data.top;
             headerView.setBannerOneDatas2(data.top);
             adapter.setNewData(data.cityList);
             pull.finishRefresh();

@@ -95,23 +95,23 @@ public class FrtTabNews extends BaseFrt {
         // Resetting to page 1 makes onSuccess replace the list and banner instead of appending.
         pull.setOnRefreshListener(refreshLayout -> {
             //刷新逻辑
-            infoApi.page = 1;
-            infoApi.execute(getContext(),false);
+            toutiaoApi.page = 1;
+            toutiaoApi.execute(getContext(),false);
         });
         // The page is incremented before the request, and onSuccess appends because page > 1.
         pull.setOnLoadMoreListener(refreshLayout -> {
             //加载逻辑
-            infoApi.page++;
-            infoApi.execute(getContext(),false);
+            toutiaoApi.page++;
+            toutiaoApi.execute(getContext(),false);
         });
         // A missing or empty stored city falls back to "城区".
         if (TextUtils.isEmpty(Hawk.get("city"))){
-            infoApi.city = "城区";
+            toutiaoApi.city = "城区";
         }
         else
-            infoApi.city = Hawk.get("city");
-        infoApi.page = 1;
-        infoApi.execute(getContext(),true);
+            toutiaoApi.city = Hawk.get("city");
+        toutiaoApi.page = 1;
+        toutiaoApi.execute(getContext(),true);
         return view;
     }
 
@@ -119,19 +119,19 @@ public class FrtTabNews extends BaseFrt {
      * Field initializer, so the api exists before onCreateView runs. Its page and city fields are
      * the request state shared by the initial load, refresh and load-more.
      */
-    private ToutiaoApi infoApi = new ToutiaoApi(new AsyCallBack<ToutiaoApi.Data>() {
+    private ToutiaoApi toutiaoApi = new ToutiaoApi(new AsyCallBack<ToutiaoApi.Data>() {
         @Override
         public void onSuccess(String toast, int type, ToutiaoApi.Data data) throws Exception {
             super.onSuccess(toast, type, data);
             // A page past the end adds nothing. For example, with totalPage 3 a load-more that
             // reaches page 4 only marks the footer as having no more data. Page 1 always replaces,
             // so a city with no pages gets empty rows and banner.
-            if (infoApi.page > 1 && infoApi.page > data.totalPage){
+            if (toutiaoApi.page > 1 && toutiaoApi.page > data.totalPage){
                 pull.finishLoadMoreWithNoMoreData();
                 return;
             }
             // Pages above 1 append rows. Page 1 replaces rows, tops and banner data together.
-            if (infoApi.page > 1){
+            if (toutiaoApi.page > 1){
                 pull.finishLoadMore();
                 adapter.addData(data.list);
             }
@@ -147,7 +147,7 @@ public class FrtTabNews extends BaseFrt {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
             // A failed load-more gives its page back, so the next one asks for it again.
-            if (infoApi.page > 1) infoApi.page--;
+            if (toutiaoApi.page > 1) toutiaoApi.page--;
             pull.finishRefresh();
             pull.finishLoadMore();
         }
