@@ -43,7 +43,7 @@ public class FrtSign extends BaseFrt implements CalendarView.OnCalendarSelectLis
     @BindView(R.id.tv1)
     TextView tv1;
     private int mYear;
-    private DialogSign sign;
+    private DialogSign signDialog;
     private int mMonth;
     private int mDay;
 
@@ -67,7 +67,7 @@ public class FrtSign extends BaseFrt implements CalendarView.OnCalendarSelectLis
         topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         // Corner radius 10, shadow elevation 10, shadow alpha 0.5.
         qmLat.setRadiusAndShadow(10, 10, 0.5f);
-        sign = new DialogSign(getContext());
+        signDialog = new DialogSign(getContext());
         // mMonth and mDay are only ever set here, from today's date. mYear is later overwritten by
         // the selected calendar's year.
         mYear = calendarView.getCurYear();
@@ -101,15 +101,14 @@ public class FrtSign extends BaseFrt implements CalendarView.OnCalendarSelectLis
     }
 
     @OnClick(R.id.bt_sign)
-    void onSingClick() {
+    void onSignClick() {
         signApi.execute(getContext(), true);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onMonthChange(int year, int month) {
-        int mYeart = calendarView.getSelectedCalendar().getYear();
-        mYear = mYeart;
+        mYear = calendarView.getSelectedCalendar().getYear();
     }
 
     /**
@@ -121,7 +120,7 @@ public class FrtSign extends BaseFrt implements CalendarView.OnCalendarSelectLis
         public void onSuccess(String toast, int status, Object result) throws Exception {
             super.onSuccess(toast, status, result);
             calendarView.putMultiSelect(getSchemeCalendar(mYear, mMonth, mDay, calendarView.getResources().getColor(R.color.appColor), ""));
-            sign.show();
+            signDialog.show();
             tvSign.setText("已签到");
         }
 

@@ -15,7 +15,7 @@ import com.lc.ydl.area.yangquan.view.MyLat;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
- * Binds the sign-page views and wires the sign button's click to onSingClick.
+ * Binds the sign-page views and wires the sign button's click to onSignClick.
  */
 public class FrtSign_ViewBinding implements Unbinder {
   private FrtSign target;
@@ -34,7 +34,7 @@ public class FrtSign_ViewBinding implements Unbinder {
     target.qmLat = Utils.findRequiredViewAsType(source, R.id.qm_lat, "field 'qmLat'", MyLat.class);
     // One view serves both the tvSign field and the click handler, so it is looked up once and
     // then cast.
-    view = Utils.findRequiredView(source, R.id.bt_sign, "field 'tvSign' and method 'onSingClick'");
+    view = Utils.findRequiredView(source, R.id.bt_sign, "field 'tvSign' and method 'onSignClick'");
     target.tvSign = Utils.castView(view, R.id.bt_sign, "field 'tvSign'", TextView.class);
     btSignView = view;
     // The debouncing listener passes on only one click from a rapid burst, so a double tap does
@@ -42,7 +42,7 @@ public class FrtSign_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSingClick();
+        target.onSignClick();
       }
     });
     target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", CalendarView.class);
