@@ -37,7 +37,7 @@ public class FrtInvite extends BaseFrt {
     ImageView ivImg;
     @BindView(R.id.tv_detail)
     TextView tvDetail;
-    private Platform tencent;
+    private Platform platform;
     private PlatformActionListener platformActionListener;
 
     @Override
@@ -96,30 +96,30 @@ public class FrtInvite extends BaseFrt {
     });
 
     @OnClick(R.id.wx)
-    void onShare() {
-        // All four handlers share one listener. The tencent field holds whichever platform was
+    void onWx() {
+        // All four handlers share one listener. The platform field holds whichever platform was
         // tapped last. Before the invite request has succeeded there is nothing to share.
         if (sp == null) return;
-        tencent = ShareSDK.getPlatform(Wechat.NAME);
-        tencent.setPlatformActionListener(platformActionListener);
-        tencent.share(sp);
+        platform = ShareSDK.getPlatform(Wechat.NAME);
+        platform.setPlatformActionListener(platformActionListener);
+        platform.share(sp);
     }
 
     @OnClick(R.id.wx_quan)
     void onWxQuan() {
         if (sp == null) return;
-        tencent = ShareSDK.getPlatform(WechatMoments.NAME);
-        tencent.setPlatformActionListener(platformActionListener);
-        tencent.share(sp);
+        platform = ShareSDK.getPlatform(WechatMoments.NAME);
+        platform.setPlatformActionListener(platformActionListener);
+        platform.share(sp);
     }
 
     @OnClick(R.id.qq)
     void onQq() {
         if (sp == null) return;
-        tencent = ShareSDK.getPlatform(QQ.NAME);
+        platform = ShareSDK.getPlatform(QQ.NAME);
 
-        tencent.setPlatformActionListener(platformActionListener);
-        tencent.share(sp);
+        platform.setPlatformActionListener(platformActionListener);
+        platform.share(sp);
     }
 
     /**
@@ -130,9 +130,9 @@ public class FrtInvite extends BaseFrt {
     @OnClick(R.id.weibo)
     void onSina() {
         if (sp == null) return;
-        tencent = ShareSDK.getPlatform(SinaWeibo.NAME);
-        tencent.setPlatformActionListener(platformActionListener);
-        tencent.share(sp);
+        platform = ShareSDK.getPlatform(SinaWeibo.NAME);
+        platform.setPlatformActionListener(platformActionListener);
+        platform.share(sp);
     }
 
 

@@ -36,14 +36,14 @@ public class FrtInvite_ViewBinding implements Unbinder {
     target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
     target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.wx, "method 'onShare'");
+    view = Utils.findRequiredView(source, R.id.wx, "method 'onWx'");
     wxView = view;
     // DebouncingOnClickListener drops further clicks until its reset runs on the main thread, so a
     // quick double tap triggers one share.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onShare();
+        target.onWx();
       }
     });
     view = Utils.findRequiredView(source, R.id.wx_quan, "method 'onWxQuan'");
