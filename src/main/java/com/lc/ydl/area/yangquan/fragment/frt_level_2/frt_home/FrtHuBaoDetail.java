@@ -30,7 +30,7 @@ public class FrtHuBaoDetail extends BaseFrt {
     RecyclerView rv;
     @BindView(R.id.pull)
     RefreshLayout pull;
-    private Adapter adapter;
+    private HuBaoDetailAdapter adapter;
 
     @Override
     protected View onCreateView() {
@@ -42,7 +42,7 @@ public class FrtHuBaoDetail extends BaseFrt {
         topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         rv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv.setAdapter(adapter = new Adapter());
+        rv.setAdapter(adapter = new HuBaoDetailAdapter());
         // The empty view shows while the adapter holds no rows, which is the case until the first
         // refresh completes.
         adapter.setEmptyView(R.layout.view_empty1, rv);
@@ -64,8 +64,8 @@ public class FrtHuBaoDetail extends BaseFrt {
         return root;
     }
 
-    class Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
-        public Adapter() {
+    class HuBaoDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+        public HuBaoDetailAdapter() {
             super(R.layout.item_hubao_item);
         }
 

@@ -90,7 +90,7 @@ public class FrtJifen extends BaseFrt {
             // Each bound row gets its own horizontal label list built from item.label.
             if (labelRv.getItemDecorationCount() == 0)
                 labelRv.addItemDecoration(new DividerItemDecoration(FrtJifen.this.getContext(), DividerItemDecoration.HORIZONTAL));
-            labelRv.setAdapter(new JifenLableAdapter(item.label));
+            labelRv.setAdapter(new JifenLabelAdapter(item.label));
 
             helper.setText(R.id.tv_title, item.name)
                     .setText(R.id.tv_jifen, item.balance + "积分兑换")
@@ -109,9 +109,9 @@ public class FrtJifen extends BaseFrt {
         }
     }
 
-    class JifenLableAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    class JifenLabelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-        public JifenLableAdapter(List<String> data) {
+        public JifenLabelAdapter(List<String> data) {
             super(R.layout.item_jifen_lable, data);
         }
 

@@ -45,7 +45,7 @@ public class FrtNewsDetail extends BaseFrt {
     ViewGroup inputMsg;
     private CWebView webView;
     private String id;
-    private NewsCommentAdaptear adapter;
+    private NewsCommentAdapter adapter;
     /**
      * Loads the comments for id. Success replaces the whole list, so loading again never
      * duplicates rows. Failure leaves the list as it was.
@@ -97,7 +97,7 @@ public class FrtNewsDetail extends BaseFrt {
         ButterKnife.bind(this, frameLayout);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is created before either request runs, because both callbacks write to it.
-        rv.setAdapter(adapter=new NewsCommentAdaptear());
+        rv.setAdapter(adapter=new NewsCommentAdapter());
         View viewWeb = LayoutInflater.from(getContext()).inflate(R.layout.header_web_view, null);
         webView = viewWeb.findViewById(R.id.web_view);
         webView.loadUrl(getArguments().getString("url"));
@@ -140,8 +140,8 @@ public class FrtNewsDetail extends BaseFrt {
     }
 
 
-    class NewsCommentAdaptear extends BaseQuickAdapter<NewsCommentListApi.PList,BaseViewHolder>{
-        public NewsCommentAdaptear() {
+    class NewsCommentAdapter extends BaseQuickAdapter<NewsCommentListApi.PList,BaseViewHolder>{
+        public NewsCommentAdapter() {
             super(R.layout.item_goods_pl);
         }
 

@@ -39,7 +39,7 @@ public class FrtSearchAddress extends BaseFrt {
     @BindView(R.id.rv)
     RecyclerView rv;
     private int id;
-    FrtSearchAddressAdapter addressAdapter;
+    SearchAddressAdapter addressAdapter;
     /**
      * Search results replace the list. Unlike the listing, this callback ends no refresh and sets
      * no empty view.
@@ -99,7 +99,7 @@ public class FrtSearchAddress extends BaseFrt {
                 initTopBar(title);
             rv.setLayoutManager(new LinearLayoutManager(getContext()));
             rv.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));
-            rv.setAdapter(addressAdapter=new FrtSearchAddressAdapter());
+            rv.setAdapter(addressAdapter=new SearchAddressAdapter());
             // Set before the first load so the empty layout shows while the list is still empty.
             addressAdapter.setEmptyView(R.layout.view_empty1,rv);
             searchAddressApi.page=1;
@@ -159,8 +159,8 @@ public class FrtSearchAddress extends BaseFrt {
         topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
     }
 
-    class FrtSearchAddressAdapter extends BaseQuickAdapter<SearchAddressApi.CompanyList,BaseViewHolder>{
-        public FrtSearchAddressAdapter() {
+    class SearchAddressAdapter extends BaseQuickAdapter<SearchAddressApi.CompanyList,BaseViewHolder>{
+        public SearchAddressAdapter() {
             super(R.layout.item_search_address);
         }
 

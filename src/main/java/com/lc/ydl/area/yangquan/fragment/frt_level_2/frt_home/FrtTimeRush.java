@@ -41,7 +41,7 @@ public class FrtTimeRush extends BaseFrt {
     @BindView(R.id.qm_pager)
     QMUIViewPager qmuiViewPager;
 
-    private MyPagerAdapter mPagerAdapter;
+    private TimeRushPagerAdapter mPagerAdapter;
 
     private List<TimeRushView> views;
 
@@ -62,7 +62,7 @@ public class FrtTimeRush extends BaseFrt {
         topBar.setCenterView(View.inflate(getContext(), R.layout.title_time_rush, null));
         QMUIAlphaImageButton img_back = topBar.addLeftImageButton(R.mipmap.icon_left_balck_jiantou, R.id.main_aty);
         img_back.setOnClickListener((v -> popBackStack()));
-        mPagerAdapter = new MyPagerAdapter();
+        mPagerAdapter = new TimeRushPagerAdapter();
         // The only place the tab request starts; onCreateView never executes it directly.
         pull.setOnRefreshListener(refreshLayout -> {
             //刷新逻辑
@@ -147,7 +147,7 @@ public class FrtTimeRush extends BaseFrt {
     /**
      * Pages are the prebuilt views from the views list, and the count follows its size.
      */
-    public class MyPagerAdapter extends PagerAdapter {
+    public class TimeRushPagerAdapter extends PagerAdapter {
 
         private int mChildCount = 0;
 
