@@ -50,7 +50,7 @@ public class FrtBianMinFuwu extends BaseFrt {
      * Replaced by the response's banner list. The click handler indexes it by banner position, so
      * it must keep the order of the images passed to the banner.
      */
-    private List<BianMinServiceApi.Data.BannerBean> datas = new ArrayList<>();
+    private List<BianMinServiceApi.Data.BannerBean> banners = new ArrayList<>();
     private BianMinAdapter adapter;
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -59,14 +59,14 @@ public class FrtBianMinFuwu extends BaseFrt {
         @Override
         public void onSuccess(String toast, int type, BianMinServiceApi.Data data) throws Exception {
             super.onSuccess(toast, type, data);
-            List<String> strings = new ArrayList<>();
-            // strings is built from the same list in the same order, so image position i matches
-            // datas.get(i).
-            datas = data.getBanner();
+            List<String> pics = new ArrayList<>();
+            // pics is built from the same list in the same order, so image position i matches
+            // banners.get(i).
+            banners = data.getBanner();
             for (int i = 0; i < data.getBanner().size(); i++) {
-                strings.add(data.getBanner().get(i).getPic());
+                pics.add(data.getBanner().get(i).getPic());
             }
-            banner.setImages(strings);
+            banner.setImages(pics);
             banner.start();
 
             tvTitle.setText(data.getWenzi().getLc_title());
@@ -115,23 +115,23 @@ public class FrtBianMinFuwu extends BaseFrt {
         // Type "1" opens a shop with shop_id, "2" opens goods with goods_id and "3" opens the link
         // in a web view. Any other type does nothing.
         banner.setOnBannerListener(position -> {
-            if (datas.get(position).getType().equals("1")) {
+            if (banners.get(position).getType().equals("1")) {
                 FrtShopDetail frt = new FrtShopDetail();
                 Bundle bundle = new Bundle();
-                bundle.putString("shop_id", datas.get(position).getId());
+                bundle.putString("shop_id", banners.get(position).getId());
                 frt.setArguments(bundle);
                 startFragment(frt);
 
-            } else if (datas.get(position).getType().equals("2")) {
+            } else if (banners.get(position).getType().equals("2")) {
                 FrtGoodsDetailMain frt = new FrtGoodsDetailMain();
                 Bundle bundle = new Bundle();
-                bundle.putString("goods_id", datas.get(position).getId());
+                bundle.putString("goods_id", banners.get(position).getId());
                 frt.setArguments(bundle);
                 startFragment(frt);
-            } else if (datas.get(position).getType().equals("3")) {
+            } else if (banners.get(position).getType().equals("3")) {
                 FrtWebView frt = new FrtWebView();
                 Bundle bundle = new Bundle();
-                bundle.putString("url", datas.get(position).getLink());
+                bundle.putString("url", banners.get(position).getLink());
                 frt.setArguments(bundle);
                 startFragment(frt);
             }

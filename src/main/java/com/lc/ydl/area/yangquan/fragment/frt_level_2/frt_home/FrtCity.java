@@ -143,11 +143,11 @@ public class FrtCity extends BaseFrt {
                     TextView tv_select = holder.getView(R.id.tv_select);
                     // Tracks whether the district grid is expanded. It starts expanded with the
                     // down arrow.
-                    AtomicBoolean ab = new AtomicBoolean(false);
+                    AtomicBoolean expanded = new AtomicBoolean(false);
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_jiantoudown);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_select.setCompoundDrawables(null, null, drawable, null);
-                    ab.set(true);
+                    expanded.set(true);
                     holder.getView(R.id.rv).setVisibility(View.VISIBLE);
 
                     MeituanTopHeaderBean meituanTopHeaderBean = (MeituanTopHeaderBean) model;
@@ -161,18 +161,18 @@ public class FrtCity extends BaseFrt {
                     rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     // toggles the district list and the arrow icon
                     tv_select.setOnClickListener(v -> {
-                        if(!ab.get()){
+                        if(!expanded.get()){
                             Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_jiantoudown);
                             drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                             tv_select.setCompoundDrawables(null, null, drawable1, null);
-                            ab.set(true);
+                            expanded.set(true);
                             rv.setVisibility(View.VISIBLE);
 
                         }else{
                             Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_jiantou_right);
                             drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                             tv_select.setCompoundDrawables(null, null, drawable1, null);
-                            ab.set(false);
+                            expanded.set(false);
                             rv.setVisibility(View.GONE);
                         }
                     });
@@ -270,10 +270,10 @@ public class FrtCity extends BaseFrt {
         }
 
         @Override
-        public void convert(ViewHolder holder, MeiTuanBean citySortModel) {
-            holder.setText(R.id.tvCity, citySortModel.getCity());
+        public void convert(ViewHolder holder, MeiTuanBean district) {
+            holder.setText(R.id.tvCity, district.getCity());
             holder.itemView.setOnClickListener(v -> {
-                EventBus.getDefault().post(new EventMsg2(citySortModel.getCity()));
+                EventBus.getDefault().post(new EventMsg2(district.getCity()));
                 popBackStack();
             });
         }

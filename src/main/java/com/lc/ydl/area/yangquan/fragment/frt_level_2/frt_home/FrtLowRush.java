@@ -79,19 +79,19 @@ public class FrtLowRush extends BaseFrt {
         protected void convert(BaseViewHolder helper, MiaoshaListApi.Data.Datas item) {
             countdownView = helper.getView(R.id.count_time);
 
-            TextView textView = helper.getView(R.id.bt_save);
+            TextView btSave = helper.getView(R.id.bt_save);
 
             // endTime is parsed as epoch milliseconds and throws on non-numeric text. For example,
             // an endTime 90000 ms ahead starts a 90-second countdown.
             refreshTime(Long.parseLong(item.endTime) - System.currentTimeMillis());
             if (Long.parseLong(item.endTime) - System.currentTimeMillis() <= 0) {
-                textView.setText("已结束");
-                textView.setBackground(FrtLowRush.this.getContext().getResources().getDrawable(R.drawable.shape_time_rush2));
-                textView.setClickable(false);
+                btSave.setText("已结束");
+                btSave.setBackground(FrtLowRush.this.getContext().getResources().getDrawable(R.drawable.shape_time_rush2));
+                btSave.setClickable(false);
             } else {
                 // A recycled row may still show an ended sale's label and background.
-                textView.setText("马上抢");
-                textView.setBackground(null);
+                btSave.setText("马上抢");
+                btSave.setBackground(null);
             }
 
             GlideImageUtils.Display(FrtLowRush.this.getContext(), item.goodsImage, helper.getView(R.id.iv_img));
@@ -101,7 +101,7 @@ public class FrtLowRush extends BaseFrt {
                     .setText(R.id.tv_old_price, "敬请期待")
                     .setText(R.id.tv_kc, "仅剩" + item.goodsStorage + "件");
 
-            textView.setOnClickListener(v -> {
+            btSave.setOnClickListener(v -> {
                 // The time is checked again at tap time, so a sale that ends while its row is on
                 // screen opens nothing.
                 if (Long.parseLong(item.endTime) - System.currentTimeMillis() > 0) {

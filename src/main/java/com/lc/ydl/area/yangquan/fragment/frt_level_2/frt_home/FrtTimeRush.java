@@ -130,15 +130,15 @@ public class FrtTimeRush extends BaseFrt {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {//没被选中的时候
-                View txtname = tab.getCustomView().findViewById(R.id.tab_item);
-                txtname.setSelected(false);
+                View tabItem = tab.getCustomView().findViewById(R.id.tab_item);
+                tabItem.setSelected(false);
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {//重新选中的时候
 
-                View txtname = tab.getCustomView().findViewById(R.id.tab_item);
-                txtname.setSelected(true);
+                View tabItem = tab.getCustomView().findViewById(R.id.tab_item);
+                tabItem.setSelected(true);
             }
 
         });

@@ -26,8 +26,8 @@ public class MsgFrt extends BaseFrt {
 
     @Override
     protected View onCreateView() {
-        FrameLayout ln = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_msg, null);
-        ButterKnife.bind(this, ln);
+        FrameLayout layout = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_msg, null);
+        ButterKnife.bind(this, layout);
         topBar.setTitle("消息");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
         topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
@@ -36,7 +36,7 @@ public class MsgFrt extends BaseFrt {
         rv.setAdapter(adapter = new MsgAdapter());
         adapter.setEmptyView(R.layout.view_empty2, rv);
         messageListApi.execute(getContext(), true);
-        return ln;
+        return layout;
     }
 
     private MsgAdapter adapter;
