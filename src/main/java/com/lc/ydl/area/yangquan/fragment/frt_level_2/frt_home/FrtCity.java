@@ -162,16 +162,16 @@ public class FrtCity extends BaseFrt {
                     // toggles the district list and the arrow icon
                     tv_select.setOnClickListener(v -> {
                         if(!expanded.get()){
-                            Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_jiantoudown);
-                            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                            tv_select.setCompoundDrawables(null, null, drawable1, null);
+                            Drawable arrow = getResources().getDrawable(R.mipmap.icon_jiantoudown);
+                            arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+                            tv_select.setCompoundDrawables(null, null, arrow, null);
                             expanded.set(true);
                             rv.setVisibility(View.VISIBLE);
 
                         }else{
-                            Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_jiantou_right);
-                            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                            tv_select.setCompoundDrawables(null, null, drawable1, null);
+                            Drawable arrow = getResources().getDrawable(R.mipmap.icon_jiantou_right);
+                            arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+                            tv_select.setCompoundDrawables(null, null, arrow, null);
                             expanded.set(false);
                             rv.setVisibility(View.GONE);
                         }
