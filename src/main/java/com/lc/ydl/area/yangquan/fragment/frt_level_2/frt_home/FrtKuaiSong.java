@@ -503,12 +503,12 @@ public class FrtKuaiSong extends BaseFrt {
 
     private PaoTuiXiaDanApi paoTuiXiaDanApi = new PaoTuiXiaDanApi(new AsyCallBack<PaoTuiXiaDanApi.Data>() {
         @Override
-        public void onSuccess(String toast, int type, PaoTuiXiaDanApi.Data o) throws Exception {
-            super.onSuccess(toast, type, o);
+        public void onSuccess(String toast, int type, PaoTuiXiaDanApi.Data data) throws Exception {
+            super.onSuccess(toast, type, data);
             FrtPayPaotui frtPayPaotui = new FrtPayPaotui();
             Bundle bundle = new Bundle();
-            bundle.putString("order_num", o.getOrder_sn());
-            bundle.putString("order_price", o.getPrice());
+            bundle.putString("order_num", data.getOrder_sn());
+            bundle.putString("order_price", data.getPrice());
             frtPayPaotui.setArguments(bundle);
             startFragment(frtPayPaotui);
         }
@@ -520,26 +520,26 @@ public class FrtKuaiSong extends BaseFrt {
     });
     private PaotuiApi paotuiApi = new PaotuiApi(new AsyCallBack<PaotuiApi.Data>() {
         @Override
-        public void onSuccess(String toast, int type, PaotuiApi.Data o) throws Exception {
-            super.onSuccess(toast, type, o);
-            xieyiUrl = o.getLink();
+        public void onSuccess(String toast, int type, PaotuiApi.Data data) throws Exception {
+            super.onSuccess(toast, type, data);
+            xieyiUrl = data.getLink();
             //基本费用
-            basePrice = Double.parseDouble(o.getBasic_price());
+            basePrice = Double.parseDouble(data.getBasic_price());
             // dataPrices, dataKm and dataIds are appended in step, so one index gives a tier's price,
             // its distance and its id.
-            for (int i = 0; i < o.getDistance().size(); i++) {
-                dataPrices.add(o.getDistance().get(i).getDistance_price());
-                dataKm.add(o.getDistance().get(i).getDistance_start());
-                dataIds.add(o.getDistance().get(i).getDistance_id());
+            for (int i = 0; i < data.getDistance().size(); i++) {
+                dataPrices.add(data.getDistance().get(i).getDistance_price());
+                dataKm.add(data.getDistance().get(i).getDistance_start());
+                dataIds.add(data.getDistance().get(i).getDistance_id());
             }
-            tvPhone.setText(o.getKefu());
-            tvMarquee.setText(o.getYingye_jianjie());
+            tvPhone.setText(data.getKefu());
+            tvMarquee.setText(data.getYingye_jianjie());
 
             banner.setBannerStyle(1);
             banner.setImageLoader(new GlideImageLoader());
             List<String> images = new ArrayList<>();
-            for (int i = 0; i < o.getBanner().size(); i++) {
-                images.add(o.getBanner().get(i).getPic());
+            for (int i = 0; i < data.getBanner().size(); i++) {
+                images.add(data.getBanner().get(i).getPic());
             }
             banner.setImages(images);
             banner.setBannerAnimation(Transformer.Default);
@@ -551,9 +551,9 @@ public class FrtKuaiSong extends BaseFrt {
                 public void OnBannerClick(int position) {
                     FrtWebView frtWebView = new FrtWebView();
                     Bundle bundle = new Bundle();
-                    // The banner position indexes o.getBanner() in the same order the images were
+                    // The banner position indexes data.getBanner() in the same order the images were
                     // added.
-                    bundle.putString("url", o.getBanner().get(position).getUrl());
+                    bundle.putString("url", data.getBanner().get(position).getUrl());
                     frtWebView.setArguments(bundle);
                     startFragment(frtWebView);
                 }
@@ -563,17 +563,17 @@ public class FrtKuaiSong extends BaseFrt {
             // The weight and time sheets are assigned only here, so onWeight and onTime show
             // nothing before this response has arrived.
             weightSheet = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
-            for (int i = 0; i < o.getWeight().size(); i++) {
-                // Items are added in list order, so the click position indexes o.getWeight()
+            for (int i = 0; i < data.getWeight().size(); i++) {
+                // Items are added in list order, so the click position indexes data.getWeight()
                 // directly.
-                weightSheet.addItem(o.getWeight().get(i).getWeigh_content() + "(" + o.getWeight().get(i).getWeight_price() + ")");
+                weightSheet.addItem(data.getWeight().get(i).getWeigh_content() + "(" + data.getWeight().get(i).getWeight_price() + ")");
             }
             weightSheet.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                 @Override
                 public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
-                    paoTuiXiaDanApi.weight_id = o.getWeight().get(position).getWeight_id();
-                    zhongliangPrice = Double.parseDouble(o.getWeight().get(position).getWeight_price());
-                    tvWeight.setText("重量       " + o.getWeight().get(position).getWeigh_content() + "(" + o.getWeight().get(position).getWeight_price() + ")");
+                    paoTuiXiaDanApi.weight_id = data.getWeight().get(position).getWeight_id();
+                    zhongliangPrice = Double.parseDouble(data.getWeight().get(position).getWeight_price());
+                    tvWeight.setText("重量       " + data.getWeight().get(position).getWeigh_content() + "(" + data.getWeight().get(position).getWeight_price() + ")");
                     // After each pick the total is rebuilt from all four parts. Parts not chosen
                     // yet count as 0.
                     double jiage = setJiGe(zhongliangPrice + "", timePrice + "", juliPrice + "", basePrice);
@@ -583,17 +583,17 @@ public class FrtKuaiSong extends BaseFrt {
             });
 
             timeSheet = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
-            for (int i = 0; i < o.getTimes().size(); i++) {
-                // Items are added in list order, so the click position indexes o.getTimes()
+            for (int i = 0; i < data.getTimes().size(); i++) {
+                // Items are added in list order, so the click position indexes data.getTimes()
                 // directly.
-                timeSheet.addItem(o.getTimes().get(i).getTime_content() + "(" + o.getTimes().get(i).getTime_price() + ")");
+                timeSheet.addItem(data.getTimes().get(i).getTime_content() + "(" + data.getTimes().get(i).getTime_price() + ")");
             }
             timeSheet.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                 @Override
                 public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
-                    paoTuiXiaDanApi.time_id = o.getTimes().get(position).getTime_id();
-                    timePrice = Double.parseDouble(o.getTimes().get(position).getTime_price());
-                    btTime.setText("时间       " + o.getTimes().get(position).getTime_content() + "(" + o.getTimes().get(position).getTime_price() + ")");
+                    paoTuiXiaDanApi.time_id = data.getTimes().get(position).getTime_id();
+                    timePrice = Double.parseDouble(data.getTimes().get(position).getTime_price());
+                    btTime.setText("时间       " + data.getTimes().get(position).getTime_content() + "(" + data.getTimes().get(position).getTime_price() + ")");
                     double jiage = setJiGe(zhongliangPrice + "", timePrice + "", juliPrice + "", basePrice);
                     tvTotalPrice.setText("合计" + jiage + "元");
                     dialog.dismiss();

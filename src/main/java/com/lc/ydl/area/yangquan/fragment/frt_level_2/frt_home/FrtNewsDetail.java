@@ -52,11 +52,11 @@ public class FrtNewsDetail extends BaseFrt {
      */
     private NewsCommentListApi newsCommentListApi = new NewsCommentListApi(new AsyCallBack<NewsCommentListApi.Data>() {
         @Override
-        public void onSuccess(String toast, int type, NewsCommentListApi.Data o) throws Exception {
-            super.onSuccess(toast, type, o);
+        public void onSuccess(String toast, int type, NewsCommentListApi.Data data) throws Exception {
+            super.onSuccess(toast, type, data);
             // The comment rows sit below the two headers, so replacing the data never touches the
             // headers.
-            adapter.setNewData(o.pllist);
+            adapter.setNewData(data.pllist);
         }
 
         @Override

@@ -34,9 +34,9 @@ public class FrtNewsGoods extends BaseFrt {
      */
     private NewsGoodsApi newsGoodsApi =new NewsGoodsApi(new AsyCallBack<NewsGoodsApi.Data>() {
         @Override
-        public void onSuccess(String toast, int type, NewsGoodsApi.Data o) throws Exception {
-            super.onSuccess(toast, type, o);
-            adapter.setNewData(o.list);
+        public void onSuccess(String toast, int type, NewsGoodsApi.Data data) throws Exception {
+            super.onSuccess(toast, type, data);
+            adapter.setNewData(data.list);
         }
 
         @Override

@@ -46,9 +46,9 @@ public class FrtSearchAddress extends BaseFrt {
      */
     private SearchApi searchApi =new SearchApi(new AsyCallBack<SearchApi.Data>() {
         @Override
-        public void onSuccess(String toast, int type, SearchApi.Data o) throws Exception {
-            super.onSuccess(toast, type, o);
-            addressAdapter.setNewData(o.result);
+        public void onSuccess(String toast, int type, SearchApi.Data data) throws Exception {
+            super.onSuccess(toast, type, data);
+            addressAdapter.setNewData(data.result);
 
         }
 
@@ -62,12 +62,12 @@ public class FrtSearchAddress extends BaseFrt {
      */
     private SearchAddressApi searchAddressApi = new SearchAddressApi(new AsyCallBack<SearchAddressApi.Data>() {
         @Override
-        public void onSuccess(String toast, int type, SearchAddressApi.Data o) throws Exception {
-            super.onSuccess(toast, type, o);
-            addressAdapter.setNewData(o.companyList);
+        public void onSuccess(String toast, int type, SearchAddressApi.Data data) throws Exception {
+            super.onSuccess(toast, type, data);
+            addressAdapter.setNewData(data.companyList);
             pull.finishRefresh();
             // An empty result shows the empty layout, and tapping it starts a refresh.
-            if (o.companyList.isEmpty()) {
+            if (data.companyList.isEmpty()) {
                 addressAdapter.setEmptyView(R.layout.view_empty1, rv);
                 addressAdapter.getEmptyView().setOnClickListener(view -> pull.autoRefresh());
             }
