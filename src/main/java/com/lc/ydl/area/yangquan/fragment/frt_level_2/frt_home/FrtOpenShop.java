@@ -19,7 +19,6 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtTaobaoShop
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtMyShop;
 import com.lc.ydl.area.yangquan.http.shop_list.ShopOpenApi;
 import com.orhanobut.hawk.Hawk;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.zcx.helper.http.AsyCallBack;
 
@@ -43,8 +42,7 @@ public class FrtOpenShop extends BaseFrt {
     protected View onCreateView() {
         FrameLayout view = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_tab_shop1, null);
         ButterKnife.bind(this, view);
-        QMUIAlphaImageButton img_back = topBar.addLeftBackImageButton();
-        img_back.setOnClickListener((v -> popBackStack()));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         topBar.setTitle("我要开店");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
         return view;

@@ -22,7 +22,6 @@ import com.lc.ydl.area.yangquan.http.ToutiaoApi;
 import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
 import com.lc.ydl.area.yangquan.view.header.BannerHeaderTitleView;
 import com.orhanobut.hawk.Hawk;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zcx.helper.http.AsyCallBack;
@@ -72,8 +71,7 @@ public class FrtTabNews extends BaseFrt {
                 startFragment(new FrtFabuNews());
         }));
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
-        QMUIAlphaImageButton img_back = topBar.addLeftBackImageButton();
-        img_back.setOnClickListener((v -> popBackStack()));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter = new NewsAdapter());
         // Shown while the adapter holds no rows.

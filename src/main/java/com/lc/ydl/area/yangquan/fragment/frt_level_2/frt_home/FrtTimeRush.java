@@ -15,7 +15,6 @@ import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.http.TimeRushTabApi;
 import com.lc.ydl.area.yangquan.view.TimeRushView;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -60,8 +59,7 @@ public class FrtTimeRush extends BaseFrt {
         FrameLayout view = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_time_rush, null);
         ButterKnife.bind(this, view);
         topBar.setCenterView(View.inflate(getContext(), R.layout.title_time_rush, null));
-        QMUIAlphaImageButton img_back = topBar.addLeftImageButton(R.mipmap.icon_left_balck_jiantou, R.id.main_aty);
-        img_back.setOnClickListener((v -> popBackStack()));
+        topBar.addLeftImageButton(R.mipmap.icon_left_balck_jiantou, R.id.main_aty).setOnClickListener(v -> popBackStack());
         mPagerAdapter = new TimeRushPagerAdapter();
         // The only place the tab request starts; onCreateView never executes it directly.
         pull.setOnRefreshListener(refreshLayout -> {

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.cvlib.web.CWebView;
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FrtWebView extends BaseFrt {
@@ -29,8 +28,7 @@ public class FrtWebView extends BaseFrt {
         ButterKnife.bind(this, view);
         // Callers must set arguments containing a "url" string; without arguments getArguments
         // returns null.
-        String url = getArguments().getString("url");
-        webView.loadUrl(url);
+        webView.loadUrl(getArguments().getString("url"));
         // The top bar title is replaced by each title the loaded page reports.
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
@@ -40,12 +38,11 @@ public class FrtWebView extends BaseFrt {
             }
         });
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
-        QMUIAlphaImageButton img_back = topBar.addLeftBackImageButton();
         // The web view is destroyed before popping and must not be used after this.
-        img_back.setOnClickListener((v -> {
+        topBar.addLeftBackImageButton().setOnClickListener(v -> {
             webView.destroy();
             popBackStack();
-        }));
+        });
         return view;
     }
 }
