@@ -140,14 +140,14 @@ public class FrtCity extends BaseFrt {
             @Override
             protected void onBindHeaderHolder(ViewHolder holder, int headerPos, int layoutId, Object model) {
                 if (layoutId == R.layout.header_item_city_top) {
-                    TextView tv_select = (TextView) holder.getView(R.id.tv_select);
+                    TextView tv_select = holder.getView(R.id.tv_select);
                     // Tracks whether the district grid is expanded. It starts expanded with the
                     // down arrow.
-                    AtomicBoolean ab = new AtomicBoolean(false);
+                    AtomicBoolean expanded = new AtomicBoolean(false);
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_jiantoudown);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_select.setCompoundDrawables(null, null, drawable, null);
-                    ab.set(true);
+                    expanded.set(true);
                     holder.getView(R.id.rv).setVisibility(View.VISIBLE);
 
                     MeituanTopHeaderBean meituanTopHeaderBean = (MeituanTopHeaderBean) model;
@@ -157,22 +157,22 @@ public class FrtCity extends BaseFrt {
                     holder.setText(R.id.tvCurrent, meituanTopHeaderBean.getTxt());
                     // From here `rv` is this header's own grid and shadows the fragment list. The
                     // click listener below toggles this grid.
-                    RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
+                    RecyclerView rv = holder.getView(R.id.rv);
                     rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     // toggles the district list and the arrow icon
                     tv_select.setOnClickListener(v -> {
-                        if(!ab.get()){
-                            Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_jiantoudown);
-                            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                            tv_select.setCompoundDrawables(null, null, drawable1, null);
-                            ab.set(true);
+                        if(!expanded.get()){
+                            Drawable arrow = getResources().getDrawable(R.mipmap.icon_jiantoudown);
+                            arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+                            tv_select.setCompoundDrawables(null, null, arrow, null);
+                            expanded.set(true);
                             rv.setVisibility(View.VISIBLE);
 
                         }else{
-                            Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_jiantou_right);
-                            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                            tv_select.setCompoundDrawables(null, null, drawable1, null);
-                            ab.set(false);
+                            Drawable arrow = getResources().getDrawable(R.mipmap.icon_jiantou_right);
+                            arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+                            tv_select.setCompoundDrawables(null, null, arrow, null);
+                            expanded.set(false);
                             rv.setVisibility(View.GONE);
                         }
                     });
@@ -181,7 +181,7 @@ public class FrtCity extends BaseFrt {
                     // City headers show their bean's name list in a three-column grid. Tapping a
                     // name only shows a toast.
                     MeituanHeaderBean meituanHeaderBean = (MeituanHeaderBean) model;
-                    RecyclerView rvCity = (RecyclerView) holder.getView(R.id.rvCity);
+                    RecyclerView rvCity = holder.getView(R.id.rvCity);
                     rvCity.setAdapter(new CommonAdapter<String>(getContext(), R.layout.header_item_text, meituanHeaderBean.getCityList()) {
                         @Override
                         public void convert(ViewHolder holder, String cityName) {
@@ -270,10 +270,10 @@ public class FrtCity extends BaseFrt {
         }
 
         @Override
-        public void convert(ViewHolder holder, MeiTuanBean citySortModel) {
-            holder.setText(R.id.tvCity, citySortModel.getCity());
+        public void convert(ViewHolder holder, MeiTuanBean district) {
+            holder.setText(R.id.tvCity, district.getCity());
             holder.itemView.setOnClickListener(v -> {
-                EventBus.getDefault().post(new EventMsg2(citySortModel.getCity()));
+                EventBus.getDefault().post(new EventMsg2(district.getCity()));
                 popBackStack();
             });
         }

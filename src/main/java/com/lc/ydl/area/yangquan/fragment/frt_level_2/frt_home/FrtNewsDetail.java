@@ -10,7 +10,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,18 +45,18 @@ public class FrtNewsDetail extends BaseFrt {
     ViewGroup inputMsg;
     private CWebView webView;
     private String id;
-    private NewsCommentAdaptear adapter;
+    private NewsCommentAdapter adapter;
     /**
      * Loads the comments for id. Success replaces the whole list, so loading again never
      * duplicates rows. Failure leaves the list as it was.
      */
     private NewsCommentListApi newsCommentListApi = new NewsCommentListApi(new AsyCallBack<NewsCommentListApi.Data>() {
         @Override
-        public void onSuccess(String toast, int type, NewsCommentListApi.Data o) throws Exception {
-            super.onSuccess(toast, type, o);
+        public void onSuccess(String toast, int type, NewsCommentListApi.Data data) throws Exception {
+            super.onSuccess(toast, type, data);
             // The comment rows sit below the two headers, so replacing the data never touches the
             // headers.
-            adapter.setNewData(o.pllist);
+            adapter.setNewData(data.pllist);
         }
 
         @Override
@@ -77,9 +76,9 @@ public class FrtNewsDetail extends BaseFrt {
             NewsCommentListApi.PList pList=new NewsCommentListApi.PList();
             // The edit text is read again here, so clearing it has to stay after this line.
             pList.content=editText.getText().toString().trim();
-            pList.name=(String) Hawk.get("name");
+            pList.name=Hawk.get("name");
             pList.time="刚刚";
-            pList.pic=(String)Hawk.get("head_img");
+            pList.pic=Hawk.get("head_img");
             adapter.addData(0,pList);
             QMUIKeyboardHelper.hideKeyboard(inputMsg);
             editText.setText("");
@@ -98,7 +97,7 @@ public class FrtNewsDetail extends BaseFrt {
         ButterKnife.bind(this, frameLayout);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is created before either request runs, because both callbacks write to it.
-        rv.setAdapter(adapter=new NewsCommentAdaptear());
+        rv.setAdapter(adapter=new NewsCommentAdapter());
         View viewWeb = LayoutInflater.from(getContext()).inflate(R.layout.header_web_view, null);
         webView = viewWeb.findViewById(R.id.web_view);
         webView.loadUrl(getArguments().getString("url"));
@@ -132,17 +131,17 @@ public class FrtNewsDetail extends BaseFrt {
         // Content is trimmed. An empty comment is still sent when a uid is cached.
         newsCommentApi.content=editText.getText().toString().trim();
         // With no uid or an empty one, the send stops with a toast and no request is made.
-        if ( TextUtils.isEmpty((String) Hawk.get("uid"))){
+        if ( TextUtils.isEmpty(Hawk.get("uid"))){
             ToastManage.s(getContext(),"未登录");
             return;
         }
-        newsCommentApi.uid=(String)Hawk.get("uid");
+        newsCommentApi.uid=Hawk.get("uid");
         newsCommentApi.execute(getContext(),true);
     }
 
 
-    class NewsCommentAdaptear extends BaseQuickAdapter<NewsCommentListApi.PList,BaseViewHolder>{
-        public NewsCommentAdaptear() {
+    class NewsCommentAdapter extends BaseQuickAdapter<NewsCommentListApi.PList,BaseViewHolder>{
+        public NewsCommentAdapter() {
             super(R.layout.item_goods_pl);
         }
 
@@ -152,7 +151,7 @@ public class FrtNewsDetail extends BaseFrt {
             qdqqFaceView.setText(item.content);
             helper.setText(R.id.tv_name,item.name)
                     .setText(R.id.tv_time,item.time);
-            GlideImageUtils.Display(mContext,item.pic,(ImageView) helper.getView(R.id.pl_img));
+            GlideImageUtils.Display(mContext,item.pic,helper.getView(R.id.pl_img));
         }
     }
 

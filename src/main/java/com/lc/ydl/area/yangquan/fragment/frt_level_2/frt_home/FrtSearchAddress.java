@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,16 +39,16 @@ public class FrtSearchAddress extends BaseFrt {
     @BindView(R.id.rv)
     RecyclerView rv;
     private int id;
-    FrtSearchAddressAdapter addressAdapter;
+    SearchAddressAdapter addressAdapter;
     /**
      * Search results replace the list. Unlike the listing, this callback ends no refresh and sets
      * no empty view.
      */
     private SearchApi searchApi =new SearchApi(new AsyCallBack<SearchApi.Data>() {
         @Override
-        public void onSuccess(String toast, int type, SearchApi.Data o) throws Exception {
-            super.onSuccess(toast, type, o);
-            addressAdapter.setNewData(o.result);
+        public void onSuccess(String toast, int type, SearchApi.Data data) throws Exception {
+            super.onSuccess(toast, type, data);
+            addressAdapter.setNewData(data.result);
 
         }
 
@@ -63,12 +62,12 @@ public class FrtSearchAddress extends BaseFrt {
      */
     private SearchAddressApi searchAddressApi = new SearchAddressApi(new AsyCallBack<SearchAddressApi.Data>() {
         @Override
-        public void onSuccess(String toast, int type, SearchAddressApi.Data o) throws Exception {
-            super.onSuccess(toast, type, o);
-            addressAdapter.setNewData(o.companyList);
+        public void onSuccess(String toast, int type, SearchAddressApi.Data data) throws Exception {
+            super.onSuccess(toast, type, data);
+            addressAdapter.setNewData(data.companyList);
             pull.finishRefresh();
             // An empty result shows the empty layout, and tapping it starts a refresh.
-            if (o.companyList.isEmpty()) {
+            if (data.companyList.isEmpty()) {
                 addressAdapter.setEmptyView(R.layout.view_empty1, rv);
                 addressAdapter.getEmptyView().setOnClickListener(view -> pull.autoRefresh());
             }
@@ -100,23 +99,23 @@ public class FrtSearchAddress extends BaseFrt {
                 initTopBar(title);
             rv.setLayoutManager(new LinearLayoutManager(getContext()));
             rv.addItemDecoration(new DividerItemDecoration(getContext(),DividerItemDecoration.VERTICAL));
-            rv.setAdapter(addressAdapter=new FrtSearchAddressAdapter());
+            rv.setAdapter(addressAdapter=new SearchAddressAdapter());
             // Set before the first load so the empty layout shows while the list is still empty.
             addressAdapter.setEmptyView(R.layout.view_empty1,rv);
             searchAddressApi.page=1;
             searchAddressApi.id=id;
             // A missing or empty cached city falls back to a fixed district name.
-            if (TextUtils.isEmpty((String) Hawk.get("city")))
+            if (TextUtils.isEmpty(Hawk.get("city")))
                 searchAddressApi.city="城区";
             else
-                searchAddressApi.city=(String)Hawk.get("city");
+                searchAddressApi.city=Hawk.get("city");
             searchAddressApi.execute(getContext(),false);
             // A refresh always restarts at page 1 with the same category id. The city is read from
             // the cache again each time, with the same fallback.
             pull.setOnRefreshListener(refreshLayout -> {
                 searchAddressApi.page=1;
                 searchAddressApi.id=id;
-                searchAddressApi.city=TextUtils.isEmpty((String) Hawk.get("city")) ? "城区" : (String)Hawk.get("city");
+                searchAddressApi.city=TextUtils.isEmpty(Hawk.get("city")) ? "城区" : Hawk.get("city");
                 searchAddressApi.execute(getContext(),false);
             });
         }catch (Exception e){
@@ -160,14 +159,14 @@ public class FrtSearchAddress extends BaseFrt {
         topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
     }
 
-    class FrtSearchAddressAdapter extends BaseQuickAdapter<SearchAddressApi.CompanyList,BaseViewHolder>{
-        public FrtSearchAddressAdapter() {
+    class SearchAddressAdapter extends BaseQuickAdapter<SearchAddressApi.CompanyList,BaseViewHolder>{
+        public SearchAddressAdapter() {
             super(R.layout.item_search_address);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, SearchAddressApi.CompanyList item) {
-            GlideImageUtils.Display(mContext,item.picture,(ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext,item.picture,helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title,item.name)
                     .setText(R.id.tv_content,item.address)
                     .setText(R.id.tv_juli,"<"+item.distance+"km");

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,7 +42,7 @@ public class FrtTabInfo extends BaseFrt {
     RecyclerView rv;
     private InfoAdapter adapter;
     private BannerHeaderTitleView headerView;
-    private List<CityInfoApi.Top> datas;
+    private List<CityInfoApi.Top> tops;
     @BindView(R.id.pull)
     RefreshLayout pull;
 
@@ -67,13 +66,13 @@ public class FrtTabInfo extends BaseFrt {
         infoApi.execute(getContext(), true);
         // A pull re-runs the same city query. infoApi's onSuccess or onFail ends the refresh animation.
         pull.setOnRefreshListener(refreshLayout -> infoApi.execute(getContext(), false));
-        // Opens the url of the first banner entry. datas is assigned only in infoApi.onSuccess;
+        // Opens the url of the first banner entry. tops is assigned only in infoApi.onSuccess;
         // when it is empty the click does nothing.
         headerView.setmBannerListener(() -> {
-            if (datas.isEmpty()) return;
+            if (tops.isEmpty()) return;
             FrtWebView frt = new FrtWebView();
             Bundle bundle = new Bundle();
-            bundle.putString("url", datas.get(0).url);
+            bundle.putString("url", tops.get(0).url);
             frt.setArguments(bundle);
             startFragment(frt);
         });
@@ -109,18 +108,18 @@ public class FrtTabInfo extends BaseFrt {
 
         @Override
         protected void convert(BaseViewHolder helper, CityInfoApi.DataList item) {
-            GlideImageUtils.Display(mContext, item.picurl, (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext, item.picurl, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title, item.title)
                     .setText(R.id.tv_time, item.time)
                     .setText(R.id.tv_look_num, item.pv + "");
             // The listener is reset on every bind, so a recycled row opens the url of the item it
             // currently shows.
             helper.itemView.setOnClickListener(v -> {
-                FrtWebView webView = new FrtWebView();
+                FrtWebView frt = new FrtWebView();
                 Bundle bundle = new Bundle();
                 bundle.putString("url", item.url);
-                webView.setArguments(bundle);
-                startFragment(webView);
+                frt.setArguments(bundle);
+                startFragment(frt);
             });
         }
     }
@@ -130,7 +129,7 @@ public class FrtTabInfo extends BaseFrt {
         public void onSuccess(String toast, int status, CityInfoApi.Data data) throws Exception {
             super.onSuccess(toast, status, data);
             // Kept for the banner click handler.
-            datas = data.top;
+            tops = data.top;
             headerView.setBannerOneDatas2(data.top);
             adapter.setNewData(data.cityList);
             pull.finishRefresh();

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +22,6 @@ import com.lc.ydl.area.yangquan.http.ToutiaoApi;
 import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
 import com.lc.ydl.area.yangquan.view.header.BannerHeaderTitleView;
 import com.orhanobut.hawk.Hawk;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zcx.helper.http.AsyCallBack;
@@ -66,15 +64,14 @@ public class FrtTabNews extends BaseFrt {
         button.setOnClickListener((v -> {
             // Hawk.get returns null when "uid" was never stored, and TextUtils.isEmpty treats null
             // like "". Either case sends the user to login instead of the post screen.
-            if (TextUtils.isEmpty((String) Hawk.get("uid"))){
+            if (TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }
             else
                 startFragment(new FrtFabuNews());
         }));
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
-        QMUIAlphaImageButton img_back = topBar.addLeftBackImageButton();
-        img_back.setOnClickListener((v -> popBackStack()));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter = new NewsAdapter());
         // Shown while the adapter holds no rows.
@@ -96,23 +93,23 @@ public class FrtTabNews extends BaseFrt {
         // Resetting to page 1 makes onSuccess replace the list and banner instead of appending.
         pull.setOnRefreshListener(refreshLayout -> {
             //刷新逻辑
-            infoApi.page = 1;
-            infoApi.execute(getContext(),false);
+            toutiaoApi.page = 1;
+            toutiaoApi.execute(getContext(),false);
         });
         // The page is incremented before the request, and onSuccess appends because page > 1.
         pull.setOnLoadMoreListener(refreshLayout -> {
             //加载逻辑
-            infoApi.page++;
-            infoApi.execute(getContext(),false);
+            toutiaoApi.page++;
+            toutiaoApi.execute(getContext(),false);
         });
         // A missing or empty stored city falls back to "城区".
-        if (TextUtils.isEmpty((String)Hawk.get("city"))){
-            infoApi.city = "城区";
+        if (TextUtils.isEmpty(Hawk.get("city"))){
+            toutiaoApi.city = "城区";
         }
         else
-            infoApi.city = (String) Hawk.get("city");
-        infoApi.page = 1;
-        infoApi.execute(getContext(),true);
+            toutiaoApi.city = Hawk.get("city");
+        toutiaoApi.page = 1;
+        toutiaoApi.execute(getContext(),true);
         return view;
     }
 
@@ -120,19 +117,19 @@ public class FrtTabNews extends BaseFrt {
      * Field initializer, so the api exists before onCreateView runs. Its page and city fields are
      * the request state shared by the initial load, refresh and load-more.
      */
-    private ToutiaoApi infoApi = new ToutiaoApi(new AsyCallBack<ToutiaoApi.Data>() {
+    private ToutiaoApi toutiaoApi = new ToutiaoApi(new AsyCallBack<ToutiaoApi.Data>() {
         @Override
         public void onSuccess(String toast, int type, ToutiaoApi.Data data) throws Exception {
             super.onSuccess(toast, type, data);
             // A page past the end adds nothing. For example, with totalPage 3 a load-more that
             // reaches page 4 only marks the footer as having no more data. Page 1 always replaces,
             // so a city with no pages gets empty rows and banner.
-            if (infoApi.page > 1 && infoApi.page > data.totalPage){
+            if (toutiaoApi.page > 1 && toutiaoApi.page > data.totalPage){
                 pull.finishLoadMoreWithNoMoreData();
                 return;
             }
             // Pages above 1 append rows. Page 1 replaces rows, tops and banner data together.
-            if (infoApi.page > 1){
+            if (toutiaoApi.page > 1){
                 pull.finishLoadMore();
                 adapter.addData(data.list);
             }
@@ -148,7 +145,7 @@ public class FrtTabNews extends BaseFrt {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
             // A failed load-more gives its page back, so the next one asks for it again.
-            if (infoApi.page > 1) infoApi.page--;
+            if (toutiaoApi.page > 1) toutiaoApi.page--;
             pull.finishRefresh();
             pull.finishLoadMore();
         }
@@ -166,7 +163,7 @@ public class FrtTabNews extends BaseFrt {
         @Override
         protected void convert(BaseViewHolder helper, final ToutiaoApi.DataList item) {
             // Only the first picture is shown as the thumbnail.
-            GlideImageUtils.Display(mContext, item.pics.get(0), (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext, item.pics.get(0), helper.getView(R.id.iv_img));
             // Counts are prefixed with "" so the CharSequence setText overload is used; an int
             // argument would be read as a string resource id.
             helper.setText(R.id.tv_title, item.title.trim())

@@ -15,7 +15,6 @@ import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.http.TimeRushTabApi;
 import com.lc.ydl.area.yangquan.view.TimeRushView;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -41,7 +40,7 @@ public class FrtTimeRush extends BaseFrt {
     @BindView(R.id.qm_pager)
     QMUIViewPager qmuiViewPager;
 
-    private MyPagerAdapter mPagerAdapter;
+    private TimeRushPagerAdapter mPagerAdapter;
 
     private List<TimeRushView> views;
 
@@ -60,9 +59,8 @@ public class FrtTimeRush extends BaseFrt {
         FrameLayout view = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_time_rush, null);
         ButterKnife.bind(this, view);
         topBar.setCenterView(View.inflate(getContext(), R.layout.title_time_rush, null));
-        QMUIAlphaImageButton img_back = topBar.addLeftImageButton(R.mipmap.icon_left_balck_jiantou, R.id.main_aty);
-        img_back.setOnClickListener((v -> popBackStack()));
-        mPagerAdapter = new MyPagerAdapter();
+        topBar.addLeftImageButton(R.mipmap.icon_left_balck_jiantou, R.id.main_aty).setOnClickListener(v -> popBackStack());
+        mPagerAdapter = new TimeRushPagerAdapter();
         // The only place the tab request starts; onCreateView never executes it directly.
         pull.setOnRefreshListener(refreshLayout -> {
             //刷新逻辑
@@ -130,15 +128,15 @@ public class FrtTimeRush extends BaseFrt {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {//没被选中的时候
-                View txtname = tab.getCustomView().findViewById(R.id.tab_item);
-                txtname.setSelected(false);
+                View tabItem = tab.getCustomView().findViewById(R.id.tab_item);
+                tabItem.setSelected(false);
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {//重新选中的时候
 
-                View txtname = tab.getCustomView().findViewById(R.id.tab_item);
-                txtname.setSelected(true);
+                View tabItem = tab.getCustomView().findViewById(R.id.tab_item);
+                tabItem.setSelected(true);
             }
 
         });
@@ -147,7 +145,7 @@ public class FrtTimeRush extends BaseFrt {
     /**
      * Pages are the prebuilt views from the views list, and the count follows its size.
      */
-    public class MyPagerAdapter extends PagerAdapter {
+    public class TimeRushPagerAdapter extends PagerAdapter {
 
         private int mChildCount = 0;
 
@@ -166,8 +164,7 @@ public class FrtTimeRush extends BaseFrt {
             TimeRushView view = views.get(position);
             // Lets a page open fragments through this fragment.
             view.setTimeRushListener(frt -> startFragment(frt));
-            // -1 is MATCH_PARENT for width and height.
-            container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
 

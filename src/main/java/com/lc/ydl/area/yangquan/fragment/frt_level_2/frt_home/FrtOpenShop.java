@@ -19,14 +19,13 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtTaobaoShop
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtMyShop;
 import com.lc.ydl.area.yangquan.http.shop_list.ShopOpenApi;
 import com.orhanobut.hawk.Hawk;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.zcx.helper.http.AsyCallBack;
 
 /**
  * Entry screen for opening a shop. Both choices send a user with no stored uid to login first.
  */
-public class FrtTabShop1 extends BaseFrt {
+public class FrtOpenShop extends BaseFrt {
 
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
@@ -43,8 +42,7 @@ public class FrtTabShop1 extends BaseFrt {
     protected View onCreateView() {
         FrameLayout view = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.frt_tab_shop1, null);
         ButterKnife.bind(this, view);
-        QMUIAlphaImageButton img_back = topBar.addLeftBackImageButton();
-        img_back.setOnClickListener((v -> popBackStack()));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
         topBar.setTitle("我要开店");
         topBar.setBackgroundResource(R.drawable.shape_title_bg);
         return view;
@@ -52,7 +50,7 @@ public class FrtTabShop1 extends BaseFrt {
 
     @OnClick(R.id.tv_taobao)
     void onTaobaoClick(){
-        if (TextUtils.isEmpty((String) Hawk.get("uid"))){
+        if (TextUtils.isEmpty(Hawk.get("uid"))){
             startFragment(new FrtLogin());
         }else {
             startFragment(new FrtTaobaoShop());
@@ -64,7 +62,7 @@ public class FrtTabShop1 extends BaseFrt {
      */
     @OnClick(R.id.tv_shop)
     void onShopClick(){
-        if (TextUtils.isEmpty((String) Hawk.get("uid"))){
+        if (TextUtils.isEmpty(Hawk.get("uid"))){
             startFragment(new FrtLogin());
         }else {
             shopOpenApi.execute(getContext(),true);
