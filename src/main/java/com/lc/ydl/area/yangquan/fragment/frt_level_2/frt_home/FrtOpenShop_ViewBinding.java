@@ -29,8 +29,6 @@ public class FrtOpenShop_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_taobao, "method 'onTaobaoClick'");
     taobaoView = view;
-    // The debouncing listener drops a second click that arrives before the first is handled, so
-    // one tap starts one shop request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
