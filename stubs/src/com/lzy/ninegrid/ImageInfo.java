@@ -13,10 +13,6 @@ public class ImageInfo {
         this.thumbnailUrl = thumbnailUrl;
     }
 
-    public String getBigImageUrl() {
-        return bigImageUrl;
-    }
-
     public void setBigImageUrl(String bigImageUrl) {
         this.bigImageUrl = bigImageUrl;
     }

@@ -5,9 +5,6 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public class JPushInterface {
-    public static void setDebugMode(boolean debug) {
-    }
-
     public static void init(Context context) {
     }
 

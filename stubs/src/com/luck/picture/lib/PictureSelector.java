@@ -90,7 +90,6 @@ public final class PictureSelector {
             LocalMedia media = new LocalMedia();
             media.setPath(path);
             media.setCompressPath(path);
-            media.setCompressed(true);
             list.add(media);
         }
         return list;

@@ -11,18 +11,10 @@ import android.view.ViewGroup;
 
 /** A screen of the activity's stack. Its view is built once by onCreateView() and kept while it is in the stack. */
 public abstract class QMUIFragment extends Fragment {
-    public static final TransitionConfig SCALE_TRANSITION_CONFIG = new TransitionConfig(0, 0, 0, 0);
+    public static final TransitionConfig SCALE_TRANSITION_CONFIG = new TransitionConfig();
 
-    /** Enter/exit animation resources of a screen (0: none). */
+    /** A screen's enter and exit animations: this stand-in runs none. */
     public static final class TransitionConfig {
-        public final int enter, exit, popenter, popout;
-
-        public TransitionConfig(int enter, int exit, int popenter, int popout) {
-            this.enter = enter;
-            this.exit = exit;
-            this.popenter = popenter;
-            this.popout = popout;
-        }
     }
 
     private View baseView;

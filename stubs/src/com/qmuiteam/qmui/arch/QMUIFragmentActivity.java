@@ -4,10 +4,12 @@ package com.qmuiteam.qmui.arch;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Hosts a back stack of QMUIFragments in the view whose id getContextViewId() gives. */
 public abstract class QMUIFragmentActivity extends AppCompatActivity {
@@ -22,12 +24,8 @@ public abstract class QMUIFragmentActivity extends AppCompatActivity {
         setContentView(root);
     }
 
-    public Fragment getCurrentFragment() {
-        return getSupportFragmentManager().findFragmentById(getContextViewId());
-    }
-
     /** Pops asked for and not yet run: a start that follows one runs it first, in the order they were asked. */
-    private final java.util.List<Runnable> pops = new java.util.ArrayList<>();
+    private final List<Runnable> pops = new ArrayList<>();
 
     public void startFragment(QMUIFragment fragment) {
         while (!pops.isEmpty()) pops.get(0).run();

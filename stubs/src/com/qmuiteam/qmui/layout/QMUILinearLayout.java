@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
 
 /** LinearLayout with rounded corners (outline clip) and an elevation shadow. */
 public class QMUILinearLayout extends LinearLayout {
-    private int radius;
-
     public QMUILinearLayout(Context context) {
         this(context, null);
     }
@@ -21,19 +19,14 @@ public class QMUILinearLayout extends LinearLayout {
     }
 
     public void setRadiusAndShadow(int radius, int shadowElevation, float shadowAlpha) {
-        this.radius = radius;
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), QMUILinearLayout.this.radius);
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
                 outline.setAlpha(shadowAlpha);
             }
         });
         setClipToOutline(radius > 0);
         setElevation(shadowElevation);
-    }
-
-    public int getRadius() {
-        return radius;
     }
 }

@@ -28,10 +28,6 @@ public abstract class QMUITouchableSpan extends ClickableSpan {
         this.pressed = pressed;
     }
 
-    public boolean isPressed() {
-        return pressed;
-    }
-
     @Override
     public void updateDrawState(TextPaint ds) {
         ds.setColor(pressed ? pressedTextColor : normalTextColor);

@@ -116,10 +116,6 @@ public class QMUITabSegment extends HorizontalScrollView {
         refresh();
     }
 
-    public int getSelectedIndex() {
-        return selected;
-    }
-
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }

@@ -2,16 +2,6 @@
 package com.mcxtzhang.indexlib.IndexBar.bean;
 
 public abstract class BaseIndexPinyinBean extends BaseIndexBean {
-    private String baseIndexPinyin;
-
-    public String getBaseIndexPinyin() {
-        return baseIndexPinyin;
-    }
-
-    public void setBaseIndexPinyin(String baseIndexPinyin) {
-        this.baseIndexPinyin = baseIndexPinyin;
-    }
-
     /** Beans that carry their own index tag (headers) return false. */
     public boolean isNeedToPinyin() {
         return true;

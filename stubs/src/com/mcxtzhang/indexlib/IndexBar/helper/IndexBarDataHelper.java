@@ -32,15 +32,12 @@ public class IndexBarDataHelper {
         return "#";
     }
 
-    /** Sets index tag and pinyin initials of every bean that needs them. */
+    /** Sets the index tag of every bean that needs one. */
     public IndexBarDataHelper fillIndexTag(List<? extends BaseIndexPinyinBean> datas) {
         if (datas == null) return this;
         for (BaseIndexPinyinBean bean : datas) {
             if (!bean.isNeedToPinyin()) continue;
             String target = bean.getTarget() == null ? "" : bean.getTarget();
-            StringBuilder py = new StringBuilder();
-            for (int i = 0; i < target.length(); i++) py.append(initial(target.substring(i, i + 1)));
-            bean.setBaseIndexPinyin(py.toString());
             bean.setBaseIndexTag(initial(target));
         }
         return this;
