@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -34,7 +35,7 @@ public class QMUIKeyboardHelper {
         if (activity == null || listener == null) return;
         final View root = activity.getWindow().getDecorView();
         final int threshold = QMUIDisplayHelper.dp2px(activity, 100);
-        root.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean open;
 
             @Override

@@ -1,5 +1,5 @@
 // Stand-in for com.zcx.helper AsyPost: written from this app's callers, members they use only.
-// Wire format (shared with stubs/backend; also /tmp/wire.md):
+// Wire format (shared with stubs/backend):
 //  URL = @HttpServer (up the class chain) + @HttpInlet; system property zcx.server (e.g. http://127.0.0.1:8080)
 //  replaces the scheme, host and port of @HttpServer and keeps its path.
 //  POST application/x-www-form-urlencoded UTF-8 of the public non-static fields read at execute time, nulls omitted.

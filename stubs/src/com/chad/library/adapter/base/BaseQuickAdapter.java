@@ -1,8 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter: written from this app's callers, members they use only.
 // Rows: one header row (a vertical LinearLayout holding all header views), then the data rows. While the data is
 // empty and an empty view is set (and in use), the empty view is the only row, or follows the header row after
-// setHeaderAndEmpty(true). Positions given to listeners
-// exclude the header row. Header and empty rows span the whole width of a grid. Holders are plain BaseViewHolder (every caller uses K = BaseViewHolder).
+// setHeaderAndEmpty(true). Positions given to listeners exclude the header row. Header and empty rows span the
+// whole width of a grid. Holders are plain BaseViewHolder (every caller uses K = BaseViewHolder).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
