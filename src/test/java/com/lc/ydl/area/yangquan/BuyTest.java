@@ -13,10 +13,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtPay;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetail;
@@ -41,31 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 28-32: shop detail, goods detail, cart, order confirmation, payment. */
+/** Shop detail, goods detail, cart, order confirmation, payment. */
 public class BuyTest extends AppTestBase {
-
-    /** The first view of this class under root (depth first). */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) return (T) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T r = find(((ViewGroup) root).getChildAt(i), cls);
-                if (r != null) return r;
-            }
-        return null;
-    }
 
     private static RecyclerView rv(View root) {
         return find(root, RecyclerView.class);
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     private static int rows(View root) {
-        return ((BaseQuickAdapter<?, ?>) rv(root).getAdapter()).getData().size();
+        return rows(rv(root));
     }
 
     /** The laid-out row pos of the first RecyclerView under root. */
@@ -267,7 +251,7 @@ public class BuyTest extends AppTestBase {
         clickText(cart(), "编辑");
         click(cart().findViewById(R.id.bt_del));
         assertEquals(1, rows(cart()));
-        find(cart(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
+        find(cart(), SmartRefreshLayout.class).autoRefresh();
         settle();
         assertEquals(1, rows(cart()));
         assertEquals("老王快餐", text(row(cart(), 0).findViewById(R.id.tvShop)));
@@ -275,9 +259,9 @@ public class BuyTest extends AppTestBase {
         clickText(cart(), "完成");
         click(cart().findViewById(R.id.cb_all));
         assertEquals("¥22.0", cartText(R.id.tv_price));
-        find(cart(), com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
+        find(cart(), SmartRefreshLayout.class).autoRefresh();
         settle();
-        assertFalse(((android.widget.CheckBox) cart().findViewById(R.id.cb_all)).isChecked());
+        assertFalse(((CheckBox) cart().findViewById(R.id.cb_all)).isChecked());
         assertEquals("¥0.0", cartText(R.id.tv_price));
         inCart(0, 0, R.id.spc_cb_goods);
         click(cart().findViewById(R.id.bt_save));

@@ -1,6 +1,7 @@
 package com.lc.ydl.area.yangquan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cvlib.web.ProgressWebView;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.fragment.frt_level_1.FrtTabHome;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
@@ -40,6 +41,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
+import java.io.InputStream;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCloseGuard;
 
@@ -50,7 +56,7 @@ public class HomeTest extends AppTestBase {
     }
 
     private static int rows(View root, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData().size();
+        return rows((RecyclerView) root.findViewById(id));
     }
 
     private int rows(int id) {
@@ -133,7 +139,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(2, rows(h, R.id.hot_rv));
         assertEquals(1, rows(h, R.id.rv_tuijian));
         assertEquals(3, rows(h, R.id.rv));
-        assertEquals(true, unread());
+        assertTrue(unread());
 
         located();
         assertEquals("城区", text(h, R.id.tv_poistion));
@@ -143,7 +149,7 @@ public class HomeTest extends AppTestBase {
         top(MsgFrt.class);
         topBarBack();
         pull(h.findViewById(R.id.pull));
-        assertEquals(false, unread());
+        assertFalse(unread());
         assertEquals(notices, text(h, R.id.tv_marquee));
         offline();
         pull(h.findViewById(R.id.pull));
@@ -360,14 +366,14 @@ public class HomeTest extends AppTestBase {
     public void guoYuanOpenedDirectlyLoadsItsPage() throws Exception {
         launchAs("1");
         open(new FrtGuoYuan());
-        WebView web = ((com.cvlib.web.ProgressWebView) view(R.id.webview)).getfWebView();
+        WebView web = this.<ProgressWebView>view(R.id.webview).getfWebView();
         assertEquals("file:///android_asset/index.html?uid=1", shadowOf(web).getLastLoadedUrl());
         // the page ships in the app's assets; its control's script calls the "control" bridge
         String page;
-        try (java.io.InputStream in = aty.getAssets().open("index.html")) {
-            page = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        try (InputStream in = aty.getAssets().open("index.html")) {
+            page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
-        java.util.regex.Matcher call = java.util.regex.Pattern.compile("window\\.control\\.toastMessage\\('([^']*)'\\)").matcher(page);
+        Matcher call = Pattern.compile("window\\.control\\.toastMessage\\('([^']*)'\\)").matcher(page);
         assertTrue(call.find());
         Object control = shadowOf(web).getJavascriptInterface("control");
         control.getClass().getMethod("toastMessage", String.class).invoke(control, call.group(1));

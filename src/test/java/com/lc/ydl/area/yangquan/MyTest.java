@@ -10,10 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -22,6 +26,7 @@ import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtNewsDetail;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_money.FrtMyMoney;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.*;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
 import com.lc.ydl.area.yangquan.http.SignApi;
@@ -43,8 +48,8 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
@@ -107,11 +112,7 @@ public class MyTest extends AppTestBase {
         assertEquals("2030-01-01", text(my(R.id.tv_time)));
         assertEquals("", Hawk.get("head_img"));
         click(my(R.id.bt_mymoney));
-        top(com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_money.FrtMyMoney.class);
-    }
-
-    private static String text(View v) {
-        return ((android.widget.TextView) v).getText().toString();
+        top(FrtMyMoney.class);
     }
 
     @Test
@@ -281,7 +282,7 @@ public class MyTest extends AppTestBase {
         myPage("1");
         click(my(R.id.bt_erweima));
         top(FrtQr.class);
-        assertNotNull(((android.widget.ImageView) view(R.id.iv_img)).getDrawable());
+        assertNotNull(this.<ImageView>view(R.id.iv_img).getDrawable());
         open(new FrtZhuceMa());
         assertNotNull(findText(top().getView(), "我的注册码"));
     }
@@ -306,18 +307,18 @@ public class MyTest extends AppTestBase {
         Fragment page = sq.getChildFragmentManager().getFragments().get(0);
         View root = page.getView();
         View post = row(root, "新店开业全场八折");
-        assertEquals(1, ((android.view.ViewGroup) post.findViewById(R.id.nine)).getChildCount());
+        assertEquals(1, ((ViewGroup) post.findViewById(R.id.nine)).getChildCount());
         click(post.findViewById(R.id.iv_like));
         assertTrue(row(root, "新店开业全场八折").findViewById(R.id.iv_like).isSelected());
         assertNotNull(findText(row(root, "新店开业全场八折").findViewById(R.id.tv_like), "1"));
 
         click(row(root, "新店开业全场八折").findViewById(R.id.tv_pl));
-        ((android.widget.EditText) root.findViewById(R.id.edit_text)).setText("好吃");
+        ((EditText) root.findViewById(R.id.edit_text)).setText("好吃");
         root.findViewById(R.id.bt_send).performClick();
         click(row(root, "今日新品：红烧肉盖饭加量不加价").findViewById(R.id.tv_pl));
         assertTrue(row(root, "新店开业全场八折").findViewById(R.id.iv_like).isSelected());
         click(row(row(root, "新店开业全场八折"), "好吃"));
-        ((android.widget.EditText) root.findViewById(R.id.edit_text)).setText("谢谢");
+        ((EditText) root.findViewById(R.id.edit_text)).setText("谢谢");
         click(root.findViewById(R.id.bt_send));
         View reply = row(row(root, "新店开业全场八折"), "谢谢");
         assertNotNull(findText(reply, "小明回复小明"));
@@ -342,7 +343,7 @@ public class MyTest extends AppTestBase {
         settle();
         online();
         assertEquals(RefreshState.None, all.getState());
-        this.<android.support.v4.view.ViewPager>view(R.id.qm_pager).setCurrentItem(2);
+        this.<ViewPager>view(R.id.qm_pager).setCurrentItem(2);
         settle();
         RefreshLayout empty = pull(sq, 2); // 超市: no posts
         empty.autoRefresh();

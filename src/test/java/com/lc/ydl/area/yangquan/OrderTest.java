@@ -2,7 +2,7 @@ package com.lc.ydl.area.yangquan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cvlib.address.AddressPicker;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtAddressDetail;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtAddressManage;
@@ -31,29 +32,29 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtPay;
 import com.lc.ydl.area.yangquan.http.AddShopCarApi;
 import com.lc.ydl.area.yangquan.http.YouHuiQuanLingquApi;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.orhanobut.hawk.Hawk;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 6-11 of the issue: my orders, after-sales, review, logistics, addresses, coupons. */
+/** My orders, after-sales, review, logistics, addresses, coupons. */
 public class OrderTest extends AppTestBase {
 
     /** The order list of tab i of the FrtOrder on top. */
     @SuppressWarnings("unchecked")
     private RecyclerView list(int i) throws Exception {
-        java.lang.reflect.Field f = FrtOrder.class.getDeclaredField("views");
+        Field f = FrtOrder.class.getDeclaredField("views");
         f.setAccessible(true);
-        View page = ((java.util.List<View>) f.get(top(FrtOrder.class))).get(i);
+        View page = ((List<View>) f.get(top(FrtOrder.class))).get(i);
         return page.findViewById(R.id.rv);
-    }
-
-    private static int n(RecyclerView rv) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     private View row(int tab, int pos) throws Exception {
@@ -79,17 +80,17 @@ public class OrderTest extends AppTestBase {
         launchAs("1");
         click(R.id.rl_my);
         click(R.id.bt_fukuan);
-        assertEquals(1, n(list(1)));
+        assertEquals(1, rows(list(1)));
         assertEquals("待付款", status(1, 0));
         click(row(1, 0).findViewById(R.id.bt_2));
         click(dialog().findViewById(R.id.tv_sure));
-        assertEquals(0, n(list(1)));
+        assertEquals(0, rows(list(1)));
         clickText(view(R.id.qm_tab), "全部订单");
         assertEquals("已取消", status(0, 1));
         clickText(view(R.id.qm_tab), "待收货");
-        assertEquals(1, n(list(3)));
+        assertEquals(1, rows(list(3)));
         click(row(3, 0).findViewById(R.id.bt_3));
-        assertEquals(0, n(list(3)));
+        assertEquals(0, rows(list(3)));
         clickText(view(R.id.qm_tab), "待评价");
         assertEquals("待评价", status(4, 0));
         click(row(4, 0).findViewById(R.id.rl_main));
@@ -106,24 +107,24 @@ public class OrderTest extends AppTestBase {
         launchAs("1");
         click(R.id.rl_my);
         click(R.id.bt_fukuan);
-        assertEquals(10, n(list(1)));
+        assertEquals(10, rows(list(1)));
         // a load-more lost to the network is asked for again
         offline();
         loadMore(1);
         online();
         loadMore(1);
-        assertEquals(11, n(list(1)));
+        assertEquals(11, rows(list(1)));
         // all paid and shipped meanwhile: a refresh empties the tab
         for (String s : sn) {
             backend.markPaid(s);
             backend.ship(s);
         }
         pull(1);
-        assertEquals(0, n(list(1)));
+        assertEquals(0, rows(list(1)));
         // receipt confirmed, then the row scrolled away before the reply: that order's row goes
         clickText(view(R.id.qm_tab), "待收货");
         RecyclerView rv = list(3);
-        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        List<?> data = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         Object first = data.get(0);
         View bt = row(rv, 0).findViewById(R.id.bt_3);
         rv.layout(0, 0, 720, 200);
@@ -138,12 +139,12 @@ public class OrderTest extends AppTestBase {
     private void receiveAll() throws Exception {
         click(R.id.rl_my);
         click(R.id.bt_shouhuo);
-        while (n(list(3)) > 0) click(row(3, 0).findViewById(R.id.bt_3));
+        while (rows(list(3)) > 0) click(row(3, 0).findViewById(R.id.bt_3));
     }
 
     /** The user's pull-to-refresh on tab i. */
     private void pull(int tab) throws Exception {
-        ((com.scwang.smartrefresh.layout.api.RefreshLayout) list(tab).getParent()).autoRefresh();
+        ((RefreshLayout) list(tab).getParent()).autoRefresh();
         settle();
     }
 
@@ -187,11 +188,11 @@ public class OrderTest extends AppTestBase {
         pull(4);
         apply(4, R.id.bt_3, "份量不对");
         pull(4);
-        assertEquals(0, n(list(4)));
+        assertEquals(0, rows(list(4)));
         String[] tabs = {"退货", "换货", "退款"};
         for (int i = 0; i < 3; i++) {
             clickText(view(R.id.qm_tab), tabs[i]);
-            assertEquals(1, n(list(5 + i)));
+            assertEquals(1, rows(list(5 + i)));
             assertEquals("审核中", status(5 + i, 0));
         }
     }
@@ -206,14 +207,14 @@ public class OrderTest extends AppTestBase {
         clickText(view(R.id.qm_tab), "待评价");
         click(row(4, 0).findViewById(R.id.bt_2));
         FrtOrderPl pl = top(FrtOrderPl.class);
-        assertTrue(findText(view(R.id.rv1), "红烧肉盖饭") != null);
+        assertNotNull(findText(view(R.id.rv1), "红烧肉盖饭"));
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             File f = File.createTempFile("pic", ".jpg");
             Files.write(f.toPath(), new byte[]{1, 2, 3});
             paths.add(f.getPath());
         }
-        pl.onActivityResult(188, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));
+        pl.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));
         type(R.id.ed_content, "分量足，好吃");
         clickText(view(R.id.topbar), "发布");
         later(1600);
@@ -234,7 +235,7 @@ public class OrderTest extends AppTestBase {
     public void logisticsOpenedDirectlyShows() {
         launchAs("1");
         open(new FrtOrderWliu());
-        assertTrue(findText(view(R.id.topbar), "物流动态") != null);
+        assertNotNull(findText(view(R.id.topbar), "物流动态"));
     }
 
     /** In the area sheet's picker, picks name in column col as a user taps it. */
@@ -298,7 +299,7 @@ public class OrderTest extends AppTestBase {
         click(R.id.bt_add_address);
         later(1600);
         top(FrtAddressManage.class);
-        assertEquals(2, n(view(R.id.rv)));
+        assertEquals(2, rows(view(R.id.rv)));
         assertEquals("山西省阳泉市矿区北大街1号", rowText(1, R.id.tv_content));
 
         click(row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.tv_change));
@@ -333,7 +334,7 @@ public class OrderTest extends AppTestBase {
         refresh(); // a failed pull ends, so the delete reloads
         online();
         click(row((RecyclerView) view(R.id.rv), 1).findViewById(R.id.tv_del));
-        assertEquals(1, n(view(R.id.rv)));
+        assertEquals(1, rows(view(R.id.rv)));
         assertEquals("收货人：小明", rowText(0, R.id.tv_name));
     }
 
@@ -350,7 +351,7 @@ public class OrderTest extends AppTestBase {
         click(R.id.rl_my);
         click(R.id.bt_youhui);
         top(FrtYouHui.class);
-        assertEquals(1, n(view(R.id.rv)));
+        assertEquals(1, rows(view(R.id.rv)));
         assertEquals("5元优惠券", rowText(0, R.id.tv_title));
         top(FrtYouHui.class).popBackStack();
         settle();
@@ -367,6 +368,6 @@ public class OrderTest extends AppTestBase {
         top(FrtPay.class).popBackStack();
         settle();
         click(R.id.bt_youhui);
-        assertEquals(0, n(view(R.id.rv)));
+        assertEquals(0, rows(view(R.id.rv)));
     }
 }

@@ -1,33 +1,33 @@
 package com.lc.ydl.area.yangquan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cvlib.address.AddressPicker;
 import com.lc.ydl.area.yangquan.fragment.FrtPayShop;
 import com.lc.ydl.area.yangquan.fragment.FrtPayTaoBao;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
-import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtShopHistory;
-import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtTaobaoShop;
-import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.*;
-import com.lc.ydl.area.yangquan.view.OrderTabView;
-import com.lc.ydl.area.yangquan.view.OrderTabView1;
-import com.luck.picture.lib.config.PictureConfig;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtTabShop1;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtWebView;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtApplyShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtApplyShopDetail;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtOpenShopAudit;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtShopHistory;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtTaobaoShop;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.*;
+import com.lc.ydl.area.yangquan.view.OrderTabView;
+import com.lc.ydl.area.yangquan.view.OrderTabView1;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,12 +69,12 @@ public class ShopOwnerTest extends AppTestBase {
         assertEquals("详细地址不能为空", toast());
 
         click(R.id.tv_select_class);
-        ListView rows = ((android.app.AlertDialog) dialog()).getListView();
+        ListView rows = ((AlertDialog) dialog()).getListView();
         rows.performItemClick(null, 1, 0);
         settle();
         assertEquals("美食 火锅", text(R.id.tv_select_class));
         click(R.id.tv_select_class);
-        rows = ((android.app.AlertDialog) dialog()).getListView();
+        rows = ((AlertDialog) dialog()).getListView();
         assertEquals(4, rows.getCount());
         rows.performItemClick(null, 3, 0);
         settle();
@@ -125,10 +125,6 @@ public class ShopOwnerTest extends AppTestBase {
     private void reopenDetail() {
         while (!(top() instanceof FrtMyShop)) back();
         click(R.id.btn);
-    }
-
-    private static int rows(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     /** The shop's dynamics on the detail page (the list in the goods grid's header). */
@@ -202,7 +198,7 @@ public class ShopOwnerTest extends AppTestBase {
         assertEquals("请输入正确的联系电话", toast());
         type(R.id.ed_phone, "13900000009");
         type(R.id.ed_address, "阳泉市城区新街2号");
-        edit.onActivityResult(188, Activity.RESULT_OK, picked(1));
+        edit.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked(1));
         click(R.id.qmui_topbar_item_left_back);
         reopenDetail();
         assertEquals("13900000009", text(R.id.tv_phone));
@@ -267,7 +263,7 @@ public class ShopOwnerTest extends AppTestBase {
         reopenDetail();
         assertEquals(2, rows(dynamics()));
         View first = dynamics().getLayoutManager().findViewByPosition(0);
-        assertEquals("新品上架", ((android.widget.TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("新品上架", text(first.findViewById(R.id.tv_content)));
         assertEquals(9, rows(first.findViewById(R.id.rv)));
 
         click(R.id.bt_fabu_msg);
@@ -279,7 +275,7 @@ public class ShopOwnerTest extends AppTestBase {
         later(1600);
         reopenDetail();
         first = dynamics().getLayoutManager().findViewByPosition(0);
-        assertEquals("今日特价", ((android.widget.TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("今日特价", text(first.findViewById(R.id.tv_content)));
         assertEquals(1, rows(first.findViewById(R.id.rv)));
     }
 
@@ -313,27 +309,6 @@ public class ShopOwnerTest extends AppTestBase {
         launchAs("1");
         click(R.id.rl_order);
         assertTrue(ShadowLog.getLogsForTag("AsyPost").stream().noneMatch(l -> l.throwable != null)); // no callback threw
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) return (T) root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T v = find(g.getChildAt(i), cls);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the clickable view (a list row, a tab) holding the text. */
-    private void clickItem(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("no " + text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
     }
 
     /** What the picture picker hands back: n small JPEG files. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -41,14 +41,6 @@ public class WalletErrandTest extends AppTestBase {
         return ((TextView) aty.getSupportFragmentManager().findFragmentById(R.id.fm_my).getView().findViewById(id)).getText().toString();
     }
 
-    /** Clicks the clickable view holding the text (a grid cell, a list row, a button). */
-    private void tap(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("no " + text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
     private int count(int rv) {
         return ((RecyclerView) view(rv)).getAdapter().getItemCount();
     }
@@ -57,8 +49,6 @@ public class WalletErrandTest extends AppTestBase {
         click(R.id.rl_my);
         click(id);
     }
-
-    // ---- Issue A ----
 
     @Test
     public void vipOrderStaysUnpaidUntilPaymentThenShowsOnMyPage() {
@@ -69,7 +59,7 @@ public class WalletErrandTest extends AppTestBase {
         assertEquals("订单金额:99.00元", text(R.id.tv_order_price));
         String sn = payByWx();
         assertEquals(top().getArguments().getString("order_num"), sn);
-        assertEquals(null, toast());
+        assertNull(toast());
         launch();
         assertEquals("", myText(R.id.tv_time));
 
@@ -182,8 +172,6 @@ public class WalletErrandTest extends AppTestBase {
         assertEquals("6222 0200 1234 5678", text(R.id.ed_car));
     }
 
-    // ---- Issue B ----
-
     /** The place picker as the host runs it: the fragment starts it, the user fills it, its result comes back. */
     private void pick(int button, String address, double lat, double lng) {
         click(button);
@@ -201,7 +189,7 @@ public class WalletErrandTest extends AppTestBase {
 
     /** Books an errand through FrtKuaiSong; ends on FrtPayPaotui and returns the order number. */
     private String bookErrand(boolean checkErrors, double endLng, String distance, String total) {
-        tap(top().getView(), "跑腿");
+        clickItem(top().getView(), "跑腿");
         top(FrtKuaiSong.class);
         if (checkErrors) {
             click(R.id.bt_save);
@@ -209,9 +197,9 @@ public class WalletErrandTest extends AppTestBase {
         }
         ((CheckBox) view(R.id.checkbox)).setChecked(true);
         click(R.id.bt_weight);
-        tap(dialog().getWindow().getDecorView(), "5-10公斤(4.00)");
+        clickItem(dialog().getWindow().getDecorView(), "5-10公斤(4.00)");
         click(R.id.bt_time);
-        tap(dialog().getWindow().getDecorView(), "立即取件(2.00)");
+        clickItem(dialog().getWindow().getDecorView(), "立即取件(2.00)");
         if (checkErrors) {
             assertEquals("合计14.0元", text(R.id.tv_total_price));
             click(R.id.bt_save);
@@ -273,7 +261,7 @@ public class WalletErrandTest extends AppTestBase {
     public void errandOptionsAndPointsWaitForThePrices() {
         launchAs("1");
         offline();
-        tap(top().getView(), "跑腿");
+        clickItem(top().getView(), "跑腿");
         click(R.id.bt_weight);
         click(R.id.bt_time);
         pick(R.id.bt_qi, "桃北路1号", 37.857, 113.569);
@@ -294,11 +282,11 @@ public class WalletErrandTest extends AppTestBase {
         my(R.id.bt_paotuiinfo);
         top(FrtPaotuiOrder.class);
         assertEquals(2, count(R.id.rv));
-        tap(view(R.id.rv), "确认收货");
+        clickItem(view(R.id.rv), "确认收货");
         assertNotNull(findText(view(R.id.rv), "已完成"));
-        tap(view(R.id.rv), "申请退款");
+        clickItem(view(R.id.rv), "申请退款");
         assertNotNull(findText(view(R.id.rv), "已退款"));
-        tap(view(R.id.rv), "订单号：" + first);
+        clickItem(view(R.id.rv), "订单号：" + first);
         top(FrtPaotuiDetail.class);
         assertEquals("订单编号：" + first, text(R.id.tv1));
         assertEquals("已完成", text(R.id.tv_status));
@@ -312,11 +300,11 @@ public class WalletErrandTest extends AppTestBase {
     @Test
     public void convenienceServicesOpenShopGoodsAndWebPages() {
         launch();
-        tap(top().getView(), "便民服务");
+        clickItem(top().getView(), "便民服务");
         top(FrtBianMinFuwu.class);
         assertEquals("生活缴费、家政维修一站办", text(R.id.tv_content));
         assertEquals(1, count(R.id.rv));
-        tap(view(R.id.rv), "水费");
+        clickItem(view(R.id.rv), "水费");
         assertEquals("http://127.0.0.1/water.html", top(FrtWebView.class).getArguments().getString("url"));
         back();
         ViewPager pager = null;
@@ -339,7 +327,7 @@ public class WalletErrandTest extends AppTestBase {
     public void redPacketDialogClosesAndUnreachedScreensWork() {
         launch();
         for (int id : new int[]{R.id.tv_del, R.id.tv_quxiao, R.id.tv_save}) {
-            tap(top(FrtHome.class).getView(), "红包");
+            clickItem(top(FrtHome.class).getView(), "红包");
             Dialog d = dialog();
             assertTrue(d instanceof HubaoDiaLog && d.isShowing());
             d.findViewById(id).performClick();
