@@ -11,6 +11,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import java.io.*;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -19,25 +20,25 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 abstract class Core {
-    interface H { JsonObject h(Req r) throws Exception; }
+    interface Route { JsonObject answer(Req r) throws Exception; }
 
     /** Thrown by a handler to answer {"status":0,"tips":msg}. */
     static class Fail extends RuntimeException { Fail(String m) { super(m); } }
 
-    static final Gson G = new Gson();
-    static final java.nio.charset.Charset U = StandardCharsets.UTF_8;
-    final Map<String, H> routes = new HashMap<>();
+    static final Gson GSON = new Gson();
+    static final Charset UTF8 = StandardCharsets.UTF_8;
+    final Map<String, Route> routes = new HashMap<>();
     final Map<String, List<JsonObject>> db = new HashMap<>();
     final Map<String, String> sms = new HashMap<>();
     final Random rnd = new Random();
     JsonObject cfg;
     int nextId = 1000;
 
-    void on(String path, H h) { routes.put(path, h); }
+    void on(String path, Route route) { routes.put(path, route); }
 
     /** Loads the seed: every array becomes a table, the rest stays in cfg. */
     void seed(File f) throws IOException {
-        try (Reader in = new InputStreamReader(new FileInputStream(f), U)) {
+        try (Reader in = new InputStreamReader(new FileInputStream(f), UTF8)) {
             cfg = new JsonParser().parse(in).getAsJsonObject();
         }
         for (Map.Entry<String, JsonElement> e : cfg.entrySet())
@@ -79,7 +80,7 @@ abstract class Core {
             for (Object x : (Collection<?>) v) a.add(el(x));
             return a;
         }
-        return G.toJsonTree(v);
+        return GSON.toJsonTree(v);
     }
 
     static String s(JsonObject e, String k) {
@@ -162,7 +163,7 @@ abstract class Core {
     static String md5(String s) {
         try {
             StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(U))) b.append(String.format("%02x", x));
+            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(UTF8))) b.append(String.format("%02x", x));
             return b.toString();
         } catch (Exception e) { throw new IllegalStateException(e); }
     }
@@ -173,8 +174,8 @@ abstract class Core {
     // ---- wire ----
     static Cipher cipher(int mode) throws Exception {
         Cipher c = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-        c.init(mode, new SecretKeySpec(Arrays.copyOf("YOUR_DESEDE_KEY".getBytes(U), 24), "DESede"),
-                new IvParameterSpec(Arrays.copyOf("YOUR_DESEDE_IV".getBytes(U), 8)));
+        c.init(mode, new SecretKeySpec(Arrays.copyOf("YOUR_DESEDE_KEY".getBytes(UTF8), 24), "DESede"),
+                new IvParameterSpec(Arrays.copyOf("YOUR_DESEDE_IV".getBytes(UTF8), 8)));
         return c;
     }
 
@@ -195,23 +196,23 @@ abstract class Core {
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             try (InputStream in = x.getRequestBody()) { byte[] buf = new byte[65536]; for (int k; (k = in.read(buf)) > 0; ) b.write(buf, 0, k); }
             Map<String, String> p = form(x.getRequestURI().getRawQuery());
-            p.putAll(form(new String(b.toByteArray(), U)));
+            p.putAll(form(new String(b.toByteArray(), UTF8)));
             boolean enc = p.containsKey("key");
-            if (enc) p = form(new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(p.get("key"))), U));
+            if (enc) p = form(new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(p.get("key"))), UTF8));
             String path = x.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("^interfaces/", "");
             JsonObject res;
             synchronized (this) {
-                H h = routes.get(path);
-                try { res = h == null ? fail("未实现") : h.h(new Req(p)); }
+                Route route = routes.get(path);
+                try { res = route == null ? fail("未实现") : route.answer(new Req(p)); }
                 catch (Fail f) { res = fail(f.getMessage()); }
                 catch (Exception e) { e.printStackTrace(); res = fail("服务器错误"); }
             }
-            String json = G.toJson(res);
-            out = (enc ? Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(json.getBytes(U))) : json).getBytes(U);
+            String json = GSON.toJson(res);
+            out = (enc ? Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(json.getBytes(UTF8))) : json).getBytes(UTF8);
         } catch (Exception e) {
             e.printStackTrace();
             code = 400;
-            out = String.valueOf(e).getBytes(U);
+            out = String.valueOf(e).getBytes(UTF8);
         }
         x.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
         x.sendResponseHeaders(code, out.length);

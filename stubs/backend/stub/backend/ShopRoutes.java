@@ -158,7 +158,7 @@ abstract class ShopRoutes extends AccountRoutes {
         for (JsonObject b : l) amt += d(b, b.has("amount") ? "amount" : "price");
         String sn = r.s("code"), nonce = md5(sn + rnd.nextInt()).substring(0, 16);
         if (!wx) {
-            String biz = G.toJson(o("out_trade_no", sn, "total_amount", m(amt), "subject", "订单" + sn));
+            String biz = GSON.toJson(o("out_trade_no", sn, "total_amount", m(amt), "subject", "订单" + sn));
             try {
                 return ok("content", "app_id=stub&method=alipay.trade.app.pay&charset=utf-8&biz_content=" + URLEncoder.encode(biz, "UTF-8") + "&sign=" + md5(biz));
             } catch (java.io.UnsupportedEncodingException e) { throw new IllegalStateException(e); }
