@@ -38,23 +38,19 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** My orders, after-sales, review, logistics, addresses, coupons. */
 public class OrderTest extends AppTestBase {
 
     /** The order list of tab i of the FrtOrder on top. */
-    @SuppressWarnings("unchecked")
-    private RecyclerView list(int i) throws Exception {
-        Field f = FrtOrder.class.getDeclaredField("views");
-        f.setAccessible(true);
-        View page = ((List<View>) f.get(top(FrtOrder.class))).get(i);
-        return page.findViewById(R.id.rv);
+    private RecyclerView list(int i) {
+        return ReflectionHelpers.<List<View>>getField(top(FrtOrder.class), "views").get(i).findViewById(R.id.rv);
     }
 
     private View row(int tab, int pos) throws Exception {
