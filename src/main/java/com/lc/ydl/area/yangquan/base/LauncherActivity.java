@@ -18,7 +18,7 @@ public class LauncherActivity extends Activity {
             finish();
             return;
         }
-        if (TextUtils.isEmpty((CharSequence) Hawk.get("isStart"))) {
+        if (TextUtils.isEmpty(Hawk.get("isStart"))) {
             Hawk.put("isStart", "1");
             startActivity(new Intent(this, WeblcomeActy.class));
             finish();

@@ -75,7 +75,7 @@ public class FrtHome extends BaseFrt {
         EventBus.getDefault().register(this);
 
         // Registers the push alias from the stored "uid" with sequence number 0.
-        JPushInterface.setAlias(getContext(), 0, (String) Hawk.get("uid"));
+        JPushInterface.setAlias(getContext(), 0, Hawk.get("uid"));
 
         // Only a status argument equal to this exact notice text opens the news screen. Any other
         // status, or no arguments, starts on the home tab.
@@ -147,7 +147,7 @@ public class FrtHome extends BaseFrt {
     void onClickCar() {
         // The car tab needs a stored uid. A null or empty one opens login and leaves the current
         // tab and highlight unchanged.
-        if (TextUtils.isEmpty((String) Hawk.get("uid"))) {
+        if (TextUtils.isEmpty(Hawk.get("uid"))) {
             startFragment(new FrtLogin());
         } else {
             selectTab(2);
@@ -194,7 +194,7 @@ public class FrtHome extends BaseFrt {
     public void event(EventMsg eventMsg) {
         // Message 3 switches to the car tab under the same login rule as onClickCar.
         if (eventMsg.getMessage() == 3) {
-            if (TextUtils.isEmpty((String) Hawk.get("uid"))) {
+            if (TextUtils.isEmpty(Hawk.get("uid"))) {
                 startFragment(new FrtLogin());
             } else {
                 selectTab(2);

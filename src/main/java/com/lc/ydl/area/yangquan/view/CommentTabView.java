@@ -39,8 +39,8 @@ public class CommentTabView extends QMUIWindowInsetLayout {
 
     public void setData(String comment) {
         StoreInfoApi.Data.StorePllistBean bean = new StoreInfoApi.Data.StorePllistBean();
-        bean.setUsername((String) Hawk.get("name"));
-        bean.setHeadPic((String) Hawk.get("head_img"));
+        bean.setUsername(Hawk.get("name"));
+        bean.setHeadPic(Hawk.get("head_img"));
         bean.setContent(comment);
         bean.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         adapter.addData(0, bean);

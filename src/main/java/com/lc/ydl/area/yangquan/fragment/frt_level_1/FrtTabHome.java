@@ -303,7 +303,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         initListener();
         // The label falls back to "城区" when no city has been stored, matching the default used by
         // initData.
-        if (TextUtils.isEmpty((CharSequence) Hawk.get("city"))) {
+        if (TextUtils.isEmpty(Hawk.get("city"))) {
             tvPoistion.setText("城区");
         } else {
             tvPoistion.setText((CharSequence) Hawk.get("city"));
@@ -382,7 +382,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         ivMsg.setOnClickListener(v -> {
             // An empty stored "uid" means no login, so the login screen opens instead of the
             // target page. The same check guards the buttons below.
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new MsgFrt());
@@ -409,21 +409,21 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         inflate.findViewById(R.id.bt_news_discount).setOnClickListener(v -> startFragment(new FrtNewsGoods()));
 
         inflate.findViewById(R.id.bt_invite).setOnClickListener(v -> {
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new FrtInvite());
             }
         });
         inflate.findViewById(R.id.bt_sign).setOnClickListener(v -> {
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new FrtSign());
             }
         });
         inflate.findViewById(R.id.bt_vip).setOnClickListener(v -> {
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new FrtAddVip());
@@ -431,14 +431,14 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         });
         inflate.findViewById(R.id.bt_time_rush).setOnClickListener(v -> startFragment(new FrtTimeRush()));
         inflate.findViewById(R.id.bt_jifen).setOnClickListener(v -> {
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new FrtJifen());
             }
         });
         inflate.findViewById(R.id.bt_low_rush).setOnClickListener(v -> {
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new FrtLowRush());
@@ -511,7 +511,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
                         startFragment(new FrtTabShop1());
                         break;
                     case "17":
-                        if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+                        if(TextUtils.isEmpty(Hawk.get("uid"))){
                             startFragment(new FrtLogin());
                         }else{
                         startFragment(new FrtKuaiSong());
@@ -552,7 +552,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
             // Each pull re-reads uid and sends the latest fix if one exists. Otherwise lat2/lng2
             // keep their earlier values, "0.0" from initData.
             homeApi.cityId = "-1";
-            homeApi.uid= (String) Hawk.get("uid");
+            homeApi.uid= Hawk.get("uid");
             if(amapLocation!=null){
                 homeApi.lat2=amapLocation.getLatitude()+"";
                 homeApi.lng2=amapLocation.getLongitude()+"";
@@ -594,13 +594,13 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
      * fix is available.
      */
     private void initData() {
-        if (TextUtils.isEmpty((CharSequence) Hawk.get("city"))) {
+        if (TextUtils.isEmpty(Hawk.get("city"))) {
             homeApi.city = "城区";
         } else {
-            homeApi.city = (String) Hawk.get("city");
+            homeApi.city = Hawk.get("city");
         }
         homeApi.cityId = "-1";
-        homeApi.uid = (String) Hawk.get("uid");
+        homeApi.uid = Hawk.get("uid");
         homeApi.lat2 = "0.0";
         homeApi.lng2 = "0.0";
         homeApi.execute(getContext(), true);

@@ -114,7 +114,7 @@ public class FrtTabShopCar extends BaseFrt{
                 UtilToast.show("请至少选择一件商品");
                 return;
             }
-            new CarDelApi((String) Hawk.get("uid"), saveAll(), new AsyCallBack() {
+            new CarDelApi(Hawk.get("uid"), saveAll(), new AsyCallBack() {
                 @Override
                 public void onSuccess(String toast, int type, Object o) throws Exception {
                     super.onSuccess(toast, type, o);
@@ -337,7 +337,7 @@ public class FrtTabShopCar extends BaseFrt{
                     dialog.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            new CarDelApi((String) Hawk.get("uid"),item.gid, new AsyCallBack() {
+                            new CarDelApi(Hawk.get("uid"),item.gid, new AsyCallBack() {
                                 @Override
                                 public void onSuccess(String toast, int type, Object o) throws Exception {
                                     super.onSuccess(toast, type, o);
@@ -369,7 +369,7 @@ public class FrtTabShopCar extends BaseFrt{
                 }else{
                     // "0" requests a decrease of one, matching the local count -= 1 below. The
                     // count is changed locally only after the server agrees.
-                    new CarNumApi((String) Hawk.get("uid"), item.gid, "0",new AsyCallBack() {
+                    new CarNumApi(Hawk.get("uid"), item.gid, "0",new AsyCallBack() {
                         @Override
                         public void onSuccess(String toast, int type, Object o) throws Exception {
                             super.onSuccess(toast, type, o);
@@ -393,7 +393,7 @@ public class FrtTabShopCar extends BaseFrt{
             });
             helper.setOnClickListener(R.id.spc_btn_comm_count_jia, v->{
                 // "1" requests an increase of one, applied locally only on success.
-                new CarNumApi((String) Hawk.get("uid"),item.gid, "1", new AsyCallBack() {
+                new CarNumApi(Hawk.get("uid"),item.gid, "1", new AsyCallBack() {
                     @Override
                     public void onSuccess(String toast, int type, Object o) throws Exception {
                         super.onSuccess(toast, type, o);
