@@ -1,7 +1,6 @@
 package com.lc.ydl.area.yangquan.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +17,7 @@ public class ChildGridAdapter extends BaseQuickAdapter<HomepageTab, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, HomepageTab item) {
-        GlideImageUtils.DisplayNoPlaceholder(mContext, item.getPicurl(), (ImageView) helper.getView(R.id.iv_icon));
+        GlideImageUtils.DisplayNoPlaceholder(mContext, item.getPicurl(), helper.getView(R.id.iv_icon));
         helper.setText(R.id.tv_title, item.getTitle());
     }
 }

@@ -3,7 +3,6 @@ package com.lc.ydl.area.yangquan.view;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -54,7 +53,7 @@ public class CommentTabView extends QMUIWindowInsetLayout {
 
         @Override
         protected void convert(BaseViewHolder helper, StoreInfoApi.Data.StorePllistBean item) {
-            GlideImageUtils.DisplayCircle(mContext, item.getHeadPic(), (ImageView) helper.getView(R.id.iv_head));
+            GlideImageUtils.DisplayCircle(mContext, item.getHeadPic(), helper.getView(R.id.iv_head));
             helper.setText(R.id.tv_name, item.getUsername())
                     .setText(R.id.tv_time, item.getTime())
                     .setText(R.id.tv_content, item.getContent());

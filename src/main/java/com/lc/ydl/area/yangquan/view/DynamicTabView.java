@@ -5,7 +5,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -60,7 +59,7 @@ public class DynamicTabView extends QMUIWindowInsetLayout {
             rv.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_dynamic_item, imgsurl) {
                 @Override
                 protected void convert(BaseViewHolder h, String url) {
-                    GlideImageUtils.Display(mContext, url, (ImageView) h.getView(R.id.iv_img));
+                    GlideImageUtils.Display(mContext, url, h.getView(R.id.iv_img));
                 }
             });
         }

@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,7 +98,7 @@ public class GoodsTabView extends QMUIWindowInsetLayout {
         @Override
         protected void convert(BaseViewHolder helper, StoreInfoApi.Data.StoreGoodlistBean item) {
 
-            GlideImageUtils.Display(mContext, item.getPicurl(), (ImageView) helper.getView(R.id.iv_icon));
+            GlideImageUtils.Display(mContext, item.getPicurl(), helper.getView(R.id.iv_icon));
             helper.setText(R.id.tv_title, item.getName())
                     .setText(R.id.tv_price,  MoneyUtils.setMoney4("¥" + item.getPrice()))
                     .setText(R.id.tv_sold, "月售" + item.getSold() + "件");

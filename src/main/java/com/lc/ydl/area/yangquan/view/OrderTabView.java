@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -107,7 +106,7 @@ public class OrderTabView extends QMUIWindowInsetLayout {
         protected void convert(BaseViewHolder helper, JiRiDaGoodsApi.Data.ListBean item) {
 
 
-            GlideImageUtils.Display(mContext, item.shopPic, (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext, item.shopPic, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title, item.goodsTitle)
                     .setText(R.id.tv_shop, item.storeName)
                     .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.goodsPrice))

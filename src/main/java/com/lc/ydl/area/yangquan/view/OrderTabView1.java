@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -89,7 +88,7 @@ public class OrderTabView1 extends QMUIWindowInsetLayout {
                     .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.goodsPrice))
                     .setText(R.id.tv_sold, "月售" + item.goodsSold + "件");
 
-            GlideImageUtils.Display(mContext, item.shopPic, (ImageView) helper.getView(R.id.iv_icon));
+            GlideImageUtils.Display(mContext, item.shopPic, helper.getView(R.id.iv_icon));
 
             // Opens the detail page with this item's goods_id as its argument.
             helper.itemView.setOnClickListener(v -> {

@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -105,7 +104,7 @@ public class OrderView extends QMUIWindowInsetLayout {
 
         @Override
         protected void convert(BaseViewHolder helper, OrderApi.ShopGoods item) {
-            GlideImageUtils.Display(mContext, item.picurl, (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext, item.picurl, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_goods_title, item.title)
                     .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.price))
                     .setText(R.id.tv_tag, item.spe)

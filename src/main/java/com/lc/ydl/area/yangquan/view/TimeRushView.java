@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -113,7 +112,7 @@ public class TimeRushView extends QMUIWindowInsetLayout {
         @Override
         protected void convert(BaseViewHolder helper, TimeRushGoodsApi.ShopList item) {
             TextView bt = helper.getView(R.id.bt_save);
-            GlideImageUtils.Display(mContext, item.picurl, (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext, item.picurl, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title, item.name)
                     .setText(R.id.tv_kc, "仅剩" + item.kucun + "件")
                     .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.salePrice));

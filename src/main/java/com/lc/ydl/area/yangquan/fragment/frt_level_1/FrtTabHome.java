@@ -392,13 +392,13 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
 
     private void initHeaderView() {
         View inflate = View.inflate(getContext(), R.layout.header_home, null);
-        banner = (Banner) inflate.findViewById(R.id.banner);
-        bt_time_rush = (ViewGroup) inflate.findViewById(R.id.bt_time_rush);
-        tvMarquee = (TextView) inflate.findViewById(R.id.tv_marquee);
+        banner = inflate.findViewById(R.id.banner);
+        bt_time_rush = inflate.findViewById(R.id.bt_time_rush);
+        tvMarquee = inflate.findViewById(R.id.tv_marquee);
         tvMarquee.setSelected(true);
-        homePageTabView = (HomePageTabView) inflate.findViewById(R.id.home_page_tab);
-        marqueeView = (VerticalTextview) inflate.findViewById(R.id.mv_multi_text5);
-        rvHot = (RecyclerView) inflate.findViewById(R.id.hot_rv);
+        homePageTabView = inflate.findViewById(R.id.home_page_tab);
+        marqueeView = inflate.findViewById(R.id.mv_multi_text5);
+        rvHot = inflate.findViewById(R.id.hot_rv);
         rvTuijian = inflate.findViewById(R.id.rv_tuijian);
         ivAd1 =inflate.findViewById(R.id.iv_ad1);
         ivAd2=inflate.findViewById(R.id.iv_ad2);
@@ -651,10 +651,10 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
 
         @Override
         protected void convert(BaseViewHolder helper, HomeApi.Hot item) {
-            GlideImageUtils.DisplayRoundCorner(mContext, item.picurl, (ImageView) helper.getView(R.id.item_img),5);
+            GlideImageUtils.DisplayRoundCorner(mContext, item.picurl, helper.getView(R.id.item_img),5);
             String price = "¥"+item.price;
 
-            TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
+            TextView tvPrice = helper.getView(R.id.tv_price);
             tvPrice.setText(MoneyUtils.setMoney3(price));
             helper.setText(R.id.textView9,item.title)
                     .setText(R.id.tv_futitle, item.fuTitle);
@@ -681,12 +681,12 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
 
         @Override
         protected void convert(BaseViewHolder helper, HomeApi.FlashSale item) {
-            QMUIRadiusImageView ivImg = (QMUIRadiusImageView) helper.getView(R.id.iv_img);
+            QMUIRadiusImageView ivImg = helper.getView(R.id.iv_img);
             GlideImageUtils.Display1(mContext,item.picurl,ivImg);
             ivImg.setCornerRadius(QMUIDisplayHelper.dp2px(FrtTabHome.this.getContext(), 5));
             ivImg.setBorderWidth(0);
 
-            TextView tvOldPrice = (TextView) helper.getView(R.id.tv_old_price);
+            TextView tvOldPrice = helper.getView(R.id.tv_old_price);
             tvOldPrice.getPaint().setAntiAlias(true);
             // setFlags replaces the whole flag set, so ANTI_ALIAS_FLAG is repeated alongside
             // STRIKE_THRU_TEXT_FLAG. Recycled views get the flags again on every bind.
@@ -717,7 +717,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
 
         @Override
         protected void convert(BaseViewHolder helper, HomeApi.GroupBuy item) {
-            ImageView icon = (ImageView) helper.getView(R.id.iv_icon);
+            ImageView icon = helper.getView(R.id.iv_icon);
             GlideImageUtils.DisplayNoPlaceholder(mContext,item.tu,icon);
             helper.setText(R.id.tv_title,item.groupName)
                     .setText(R.id.content,item.groupFutitle)

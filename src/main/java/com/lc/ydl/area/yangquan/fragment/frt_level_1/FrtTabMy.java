@@ -153,7 +153,7 @@ public class FrtTabMy extends BaseFrt
         // >= 23 才支持，还不会设置监听器。
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //设置监听
-            scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (scrolledView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            scrollView.setOnScrollChangeListener((scrolledView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // min < top holds exactly when scrollY < top.
                 int min = Math.min(top, scrollY);
                 if (min < top) {

@@ -464,7 +464,7 @@ public class FrtTabShopCar extends BaseFrt{
                         frtShopDetail.setArguments(b);
                         startFragment(frtShopDetail);
                     });
-            CheckBox cb_shop = (CheckBox)helper.getView(R.id.spc_cb_shops);
+            CheckBox cb_shop = helper.getView(R.id.spc_cb_shops);
                 cb_shop.setChecked(item.isSelectShop);
            cb_shop.setOnClickListener(v->{
 
@@ -487,7 +487,7 @@ public class FrtTabShopCar extends BaseFrt{
 
            });
 
-            RecyclerView rvGoods = (RecyclerView)helper.getView(R.id.rvGoods);
+            RecyclerView rvGoods = helper.getView(R.id.rvGoods);
             rvGoods.setLayoutManager(new LinearLayoutManager(mContext, OrientationHelper.VERTICAL,false));
             // A new inner adapter is made on every bind, carrying this row's position as the shop
             // index.

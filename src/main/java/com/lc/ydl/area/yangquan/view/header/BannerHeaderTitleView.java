@@ -26,7 +26,7 @@ public class BannerHeaderTitleView extends QMUIWindowInsetLayout {
     public BannerHeaderTitleView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.header_order, this);
-        banner = (Banner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
     }
 
     public void setmBannerListener(BannerListener listener) {

@@ -22,7 +22,7 @@ public class BannerHeaderView extends QMUIWindowInsetLayout {
     public BannerHeaderView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.header_order, this);
-        banner = (Banner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
     }
 
     /**
