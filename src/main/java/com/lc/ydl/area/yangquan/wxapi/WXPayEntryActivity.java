@@ -31,16 +31,16 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 
             switch (baseResp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     ToastManage.s(this, "支付成功");
                     finish();
                     EventBus.getDefault().post(new EventMsg(2));
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     ToastManage.s(this, "支付失败");
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     ToastManage.s(this, "支付取消");
                     finish();
                     break;
