@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.lc.ydl.area.yangquan.BaseApplication;
-import com.lc.ydl.area.yangquan.bean.city.EventMsg3;
+import com.lc.ydl.area.yangquan.bean.city.WxLoginEventMsg;
 import com.lc.ydl.area.yangquan.http.login.SanFangLoginApi;
 import com.orhanobut.hawk.Hawk;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             if (o.status == 1) {
                 Hawk.put("uid", o.uid);
             }
-            EventBus.getDefault().post(new EventMsg3(sanFangLoginApi.openid, o.status));
+            EventBus.getDefault().post(new WxLoginEventMsg(sanFangLoginApi.openid, o.status));
             finish();
         }
 
@@ -58,7 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         public void onFail(String toast, int what, Object o) throws Exception {
             super.onFail(toast, what, o);
             finish();
-            EventBus.getDefault().post(new EventMsg3(sanFangLoginApi.openid, 3));
+            EventBus.getDefault().post(new WxLoginEventMsg(sanFangLoginApi.openid, 3));
         }
     });
 

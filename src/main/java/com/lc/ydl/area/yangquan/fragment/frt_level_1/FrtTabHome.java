@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
-import com.lc.ydl.area.yangquan.bean.EventMsg2;
+import com.lc.ydl.area.yangquan.bean.CityEventMsg;
 import com.lc.ydl.area.yangquan.dialog.HubaoDiaLog;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtAddVip;
@@ -611,7 +611,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
      * is persisted so the next launch starts with it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(EventMsg2 eventMsg) {
+    public void event(CityEventMsg eventMsg) {
         Hawk.put("city", eventMsg.getMessage());
         tvPoistion.setText(eventMsg.getMessage());
         homeApi.city = eventMsg.getMessage();

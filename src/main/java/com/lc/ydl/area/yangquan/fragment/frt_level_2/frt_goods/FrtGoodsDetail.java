@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.bean.EventMsg;
-import com.lc.ydl.area.yangquan.bean.EventMsg1;
+import com.lc.ydl.area.yangquan.bean.FavEventMsg;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
@@ -224,7 +224,7 @@ public class FrtGoodsDetail extends BaseFrt {
             });
 
             // Pushes the store's favorite flags and id to EventBus subscribers.
-            EventBus.getDefault().post(new EventMsg1(result.storeFavStore, result.storeFavGood, result.storeId));
+            EventBus.getDefault().post(new FavEventMsg(result.storeFavStore, result.storeFavGood, result.storeId));
 
             List<String> list = new ArrayList<>();
             for (int i = 0; i < data.result.get(0).bannerList.size(); i++) {

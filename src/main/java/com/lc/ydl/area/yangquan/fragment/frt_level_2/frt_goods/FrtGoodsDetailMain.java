@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
-import com.lc.ydl.area.yangquan.bean.EventMsg1;
+import com.lc.ydl.area.yangquan.bean.FavEventMsg;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.http.GoodsShoucangApi;
 import com.luck.picture.lib.tools.ToastManage;
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Goods page host: shows FrtGoodsDetail in its container with this page's arguments (goods_id), and the goods'
- * favourite button, whose state FrtGoodsDetail posts (EventMsg1) once the goods is loaded.
+ * favourite button, whose state FrtGoodsDetail posts (FavEventMsg) once the goods is loaded.
  */
 public class FrtGoodsDetailMain extends BaseFrt {
 
@@ -63,7 +63,7 @@ public class FrtGoodsDetailMain extends BaseFrt {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGoodsLoaded(EventMsg1 msg) {
+    public void onGoodsLoaded(FavEventMsg msg) {
         showFav("1".equals(msg.favGood));
     }
 

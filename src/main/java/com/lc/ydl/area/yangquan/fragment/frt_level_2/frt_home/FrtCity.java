@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
-import com.lc.ydl.area.yangquan.bean.EventMsg2;
+import com.lc.ydl.area.yangquan.bean.CityEventMsg;
 import com.lc.ydl.area.yangquan.bean.city.MeiTuanBean;
 import com.lc.ydl.area.yangquan.bean.city.MeituanHeaderBean;
 import com.lc.ydl.area.yangquan.bean.city.MeituanTopHeaderBean;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the city list from CityApi under three header rows, with an IndexBar and sticky section
- * titles. Picking a district posts EventMsg2 and leaves the fragment.
+ * titles. Picking a district posts CityEventMsg and leaves the fragment.
  */
 public class FrtCity extends BaseFrt {
     @BindView(R.id.topbar)
@@ -273,7 +273,7 @@ public class FrtCity extends BaseFrt {
         public void convert(ViewHolder holder, MeiTuanBean citySortModel) {
             holder.setText(R.id.tvCity, citySortModel.getCity());
             holder.itemView.setOnClickListener(v -> {
-                EventBus.getDefault().post(new EventMsg2(citySortModel.getCity()));
+                EventBus.getDefault().post(new CityEventMsg(citySortModel.getCity()));
                 popBackStack();
             });
         }

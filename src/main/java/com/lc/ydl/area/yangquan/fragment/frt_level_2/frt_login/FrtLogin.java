@@ -23,7 +23,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
-import com.lc.ydl.area.yangquan.bean.city.EventMsg3;
+import com.lc.ydl.area.yangquan.bean.city.WxLoginEventMsg;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.http.login.LoginApi;
 import com.lc.ydl.area.yangquan.http.login.SanFangLoginApi;
@@ -248,7 +248,7 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
         }
     });
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(EventMsg3 messageEvent) {
+    public void event(WxLoginEventMsg messageEvent) {
         if (messageEvent.status==1){
             getBaseFragmentActivity().popBackStack(FrtHome.class);
             getActivity().recreate();

@@ -1,10 +1,10 @@
 package com.lc.ydl.area.yangquan.bean.city;
 
-public class EventMsg3 {
+public class WxLoginEventMsg {
     public String open_id;
     public int status;
 
-    public EventMsg3(String open_id, int status) {
+    public WxLoginEventMsg(String open_id, int status) {
         this.open_id = open_id;
         this.status = status;
     }

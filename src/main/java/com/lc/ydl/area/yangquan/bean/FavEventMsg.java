@@ -1,11 +1,11 @@
 package com.lc.ydl.area.yangquan.bean;
 
-public class EventMsg1 {
+public class FavEventMsg {
     public String favStore;
     public String favGood;
     public String storeId;
 
-    public EventMsg1(String favStore, String favGood, String storeId) {
+    public FavEventMsg(String favStore, String favGood, String storeId) {
         this.favStore = favStore;
         this.favGood = favGood;
         this.storeId = storeId;

@@ -1,9 +1,9 @@
 package com.lc.ydl.area.yangquan.bean;
 
-public class EventMsg2 {
+public class CityEventMsg {
     private String message;
 
-    public EventMsg2(String message) {
+    public CityEventMsg(String message) {
         this.message = message;
     }
 
