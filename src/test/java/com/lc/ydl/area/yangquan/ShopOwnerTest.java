@@ -20,7 +20,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtShopHistor
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_open_shop.FrtTaobaoShop;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.*;
 import com.lc.ydl.area.yangquan.view.OrderTabView;
-import com.lc.ydl.area.yangquan.view.OrderTabView1;
+import com.lc.ydl.area.yangquan.view.OrderGridTabView;
 import com.luck.picture.lib.config.PictureConfig;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtTabShop1;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtWebView;
@@ -304,7 +304,7 @@ public class ShopOwnerTest extends AppTestBase {
         View tab = aty.getSupportFragmentManager().findFragmentById(R.id.fm_busine).getView();
         assertEquals(2, rows(find(tab, OrderTabView.class).findViewById(R.id.rv)));
         clickItem(tab.findViewById(R.id.qm_tab), "休闲零食");
-        RecyclerView grid = find(tab, OrderTabView1.class).findViewById(R.id.rv);
+        RecyclerView grid = find(tab, OrderGridTabView.class).findViewById(R.id.rv);
         assertEquals(2, rows(grid));
         clickItem(grid, "矿泉水");
         assertEquals("5", top(FrtGoodsDetailMain.class).getArguments().getString("goods_id"));

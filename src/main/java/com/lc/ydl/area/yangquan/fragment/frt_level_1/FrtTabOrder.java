@@ -16,7 +16,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearch;
 import com.lc.ydl.area.yangquan.http.JiRiDaClassApi;
 import com.lc.ydl.area.yangquan.view.OrderTabView;
-import com.lc.ydl.area.yangquan.view.OrderTabView1;
+import com.lc.ydl.area.yangquan.view.OrderGridTabView;
 import com.lc.ydl.area.yangquan.widget.MyViewPager;
 import com.orhanobut.hawk.Hawk;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -91,7 +91,7 @@ public class FrtTabOrder extends BaseFrt {
       super.onSuccess(toast, what, data);
       views = new ArrayList<>();
       bannerBeans = data.getBanner();
-      // Page 0 is an OrderTabView and every other page is an OrderTabView1. The casts below and in
+      // Page 0 is an OrderTabView and every other page is an OrderGridTabView. The casts below and in
       // OrderPagerAdapter rely on this order. An empty category list gives no pages.
       for (int i = 0; i < data.getClassX().size(); i++) {
         qmTab.addTab(new QMUITabSegment.Tab(data.getClassX().get(i).getTitle()));
@@ -99,7 +99,7 @@ public class FrtTabOrder extends BaseFrt {
           views.add(new OrderTabView(getContext()));
 
         } else {
-          views.add(new OrderTabView1(getContext()));
+          views.add(new OrderGridTabView(getContext()));
         }
       }
       if (!views.isEmpty()) ((OrderTabView) views.get(0)).setInitData(data.getClassX().get(0).getId());
@@ -121,7 +121,7 @@ public class FrtTabOrder extends BaseFrt {
           if (index == 0) {
             ((OrderTabView) views.get(index)).setInitData(data.getClassX().get(index).getId());
           } else {
-            ((OrderTabView1) views.get(index)).setInitData(data.getClassX().get(index).getId());
+            ((OrderGridTabView) views.get(index)).setInitData(data.getClassX().get(index).getId());
           }
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lc.ydl.area.yangquan.view.OrderTabView;
-import com.lc.ydl.area.yangquan.view.OrderTabView1;
+import com.lc.ydl.area.yangquan.view.OrderGridTabView;
 
 /**
  * The pages are the prebuilt views in owner.views. getCount dereferences that list, so it must be
@@ -33,7 +33,7 @@ class OrderPagerAdapter extends PagerAdapter {
       container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       return view;
     } else {
-      OrderTabView1 view = (OrderTabView1) owner.views.get(position);
+      OrderGridTabView view = (OrderGridTabView) owner.views.get(position);
       view.setHomeControlListener((frt) -> owner.startFragment(frt));
       container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       return view;

@@ -39,7 +39,7 @@ import com.lc.ydl.area.yangquan.http.AddShopCarApi;
 import com.lc.ydl.area.yangquan.http.BuyApi;
 import com.lc.ydl.area.yangquan.http.GoodsInfoApi;
 import com.lc.ydl.area.yangquan.http.SelectGuigeApi;
-import com.lc.ydl.area.yangquan.utils.GlideImageLoader2;
+import com.lc.ydl.area.yangquan.utils.GlideFitImageLoader;
 import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
 import com.lc.ydl.area.yangquan.utils.MoneyUtils;
 import com.lc.ydl.area.yangquan.utils.MyUtils;
@@ -408,7 +408,7 @@ public class FrtGoodsDetail extends BaseFrt {
 
     final void setBannerOneDatas(List<String> list) {
         parallax.setBannerStyle(2);
-        parallax.setImageLoader(new GlideImageLoader2());
+        parallax.setImageLoader(new GlideFitImageLoader());
         // A null or empty list shows the single placeholder drawable.
         if (list == null || list.size() == 0) {
             List<Object> list1 = new ArrayList<>();

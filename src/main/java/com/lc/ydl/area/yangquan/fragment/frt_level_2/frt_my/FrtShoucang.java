@@ -25,7 +25,7 @@ import com.lc.ydl.area.yangquan.http.CollectShopApi;
 import com.lc.ydl.area.yangquan.http.shop_list.ShopListClassApi;
 import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
 import com.lc.ydl.area.yangquan.utils.MoneyUtils;
-import com.lc.ydl.area.yangquan.view.header.HeaderTablayoutView1;
+import com.lc.ydl.area.yangquan.view.header.HeaderFixedTablayoutView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.zcx.helper.http.AsyCallBack;
 
@@ -62,7 +62,7 @@ public class FrtShoucang extends BaseFrt {
         kindList2.name="店铺";
         datas.add(kindList1);
         datas.add(kindList2);
-        tablayoutView1.setonHeaderTabListener(new HeaderTablayoutView1.HeaderTabListener() {
+        tablayoutView1.setonHeaderTabListener(new HeaderFixedTablayoutView.HeaderTabListener() {
             @Override
             public void onTabSelect(TabLayout.Tab tab) {
                 // Every tab switch fetches from the server again. The previous tab's rows are not
@@ -95,7 +95,7 @@ public class FrtShoucang extends BaseFrt {
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.tablayout_view)
-    HeaderTablayoutView1 tablayoutView1;
+    HeaderFixedTablayoutView tablayoutView1;
 
 
     private ShoucangAdapter adapter;

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.lc.ydl.area.yangquan.R;
-import com.lc.ydl.area.yangquan.view.header.HeaderTablayoutView1;
+import com.lc.ydl.area.yangquan.view.header.HeaderFixedTablayoutView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FrtShoucang_ViewBinding implements Unbinder {
@@ -19,7 +19,7 @@ public class FrtShoucang_ViewBinding implements Unbinder {
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.tablayoutView1 = Utils.findRequiredViewAsType(source, R.id.tablayout_view, "field 'tablayoutView1'", HeaderTablayoutView1.class);
+    target.tablayoutView1 = Utils.findRequiredViewAsType(source, R.id.tablayout_view, "field 'tablayoutView1'", HeaderFixedTablayoutView.class);
   }
 
   @Override

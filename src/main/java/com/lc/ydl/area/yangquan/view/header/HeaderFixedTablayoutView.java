@@ -20,7 +20,7 @@ import java.util.List;
  * Same header as HeaderTablayoutView, but with fixed tabs and plain text. Use the constructor with
  * attributes; the single-argument one leaves tabLayout unbound.
  */
-public class HeaderTablayoutView1 extends QMUIWindowInsetLayout {
+public class HeaderFixedTablayoutView extends QMUIWindowInsetLayout {
 
     @BindView(R.id.tablayout)
     TabLayout tabLayout;
@@ -65,11 +65,11 @@ public class HeaderTablayoutView1 extends QMUIWindowInsetLayout {
     }
 
 
-    public HeaderTablayoutView1(Context context) {
+    public HeaderFixedTablayoutView(Context context) {
         super(context);
     }
 
-    public HeaderTablayoutView1(Context context, AttributeSet attrs) {
+    public HeaderFixedTablayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.header_tablayout, this);
         ButterKnife.bind(this);

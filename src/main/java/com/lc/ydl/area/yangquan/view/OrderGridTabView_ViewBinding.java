@@ -8,16 +8,16 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.lc.ydl.area.yangquan.R;
 
-public class OrderTabView1_ViewBinding implements Unbinder {
-  private OrderTabView1 target;
+public class OrderGridTabView_ViewBinding implements Unbinder {
+  private OrderGridTabView target;
 
   @UiThread
-  public OrderTabView1_ViewBinding(OrderTabView1 target) {
+  public OrderGridTabView_ViewBinding(OrderGridTabView target) {
     this(target, target);
   }
 
   @UiThread
-  public OrderTabView1_ViewBinding(OrderTabView1 target, View source) {
+  public OrderGridTabView_ViewBinding(OrderGridTabView target, View source) {
     this.target = target;
 
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
@@ -26,7 +26,7 @@ public class OrderTabView1_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    OrderTabView1 target = this.target;
+    OrderGridTabView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -24,21 +24,21 @@ import com.zcx.helper.http.AsyCallBack;
  * Two-column grid version of the class goods tab, with no banner header. It reuses item_goods, so
  * it depends on that layout's iv_icon, tv_title, tv_price and tv_sold ids.
  */
-public class OrderTabView1 extends QMUIWindowInsetLayout {
+public class OrderGridTabView extends QMUIWindowInsetLayout {
 
     private OrderTabListener mOrderTabListener;
     @BindView(R.id.rv)
     RecyclerView rv;
 
-    private OrderTab1Adapter adapter;
+    private OrderGridAdapter adapter;
 
 
-    public OrderTabView1(Context context) {
+    public OrderGridTabView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_tab_order1, this);
         ButterKnife.bind(this);
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.setAdapter(adapter = new OrderTab1Adapter());
+        rv.setAdapter(adapter = new OrderGridAdapter());
         adapter.setEmptyView(R.layout.view_empty2, rv);
 
     }
@@ -74,9 +74,9 @@ public class OrderTabView1 extends QMUIWindowInsetLayout {
     }
 
 
-    class OrderTab1Adapter extends BaseQuickAdapter<JiRiDaGoodsApi.Data.ListBean, BaseViewHolder> {
+    class OrderGridAdapter extends BaseQuickAdapter<JiRiDaGoodsApi.Data.ListBean, BaseViewHolder> {
 
-        OrderTab1Adapter() {
+        OrderGridAdapter() {
             super(R.layout.item_goods);
         }
 

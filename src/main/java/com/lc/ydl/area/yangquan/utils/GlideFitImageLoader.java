@@ -10,7 +10,7 @@ import com.youth.banner.loader.ImageLoader;
 /**
  * Banner image loader that shows the whole picture, uncropped.
  */
-public class GlideImageLoader2 extends ImageLoader {
+public class GlideFitImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -10,16 +10,16 @@ import butterknife.internal.Utils;
 
 import com.lc.ydl.area.yangquan.R;
 
-public class HeaderTablayoutView1_ViewBinding implements Unbinder {
-    private HeaderTablayoutView1 target;
+public class HeaderFixedTablayoutView_ViewBinding implements Unbinder {
+    private HeaderFixedTablayoutView target;
 
     @UiThread
-    public HeaderTablayoutView1_ViewBinding(HeaderTablayoutView1 target) {
+    public HeaderFixedTablayoutView_ViewBinding(HeaderFixedTablayoutView target) {
         this(target, target);
     }
 
     @UiThread
-    public HeaderTablayoutView1_ViewBinding(HeaderTablayoutView1 target, View source) {
+    public HeaderFixedTablayoutView_ViewBinding(HeaderFixedTablayoutView target, View source) {
         this.target = target;
 
         // Throws if the layout has no TabLayout under this id.
@@ -29,7 +29,7 @@ public class HeaderTablayoutView1_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        HeaderTablayoutView1 target = this.target;
+        HeaderFixedTablayoutView target = this.target;
         // Clears only once; a repeated unbind throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
