@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.adapter.ChildGridAdapter;
 import com.lc.ydl.area.yangquan.bean.HomepageTab;
-import com.lc.ydl.area.yangquan.utils.CustomLinearLayoutManager;
+import com.lc.ydl.area.yangquan.utils.ScrollLockGridLayoutManager;
 import com.lc.ydl.area.yangquan.view.listener_interface.onGridTabListener;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class GridTabView extends RelativeLayout{
         super(context);
         LayoutInflater.from(context).inflate(R.layout.item_grid, this);
         RecyclerView recyclerView = findViewById(R.id.rv_grid);
-        CustomLinearLayoutManager manager = new CustomLinearLayoutManager(context, 5);
+        ScrollLockGridLayoutManager manager = new ScrollLockGridLayoutManager(context, 5);
         manager.setOrientation(GridLayoutManager.VERTICAL);
         //禁止滑动 true 允许滑动
         manager.setScrollEnabled(false);

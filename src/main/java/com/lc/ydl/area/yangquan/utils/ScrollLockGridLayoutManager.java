@@ -6,10 +6,10 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * Grid layout manager whose scrolling can be switched off.
  */
-public class CustomLinearLayoutManager extends GridLayoutManager {
+public class ScrollLockGridLayoutManager extends GridLayoutManager {
     private boolean isScrollEnabled = true;
 
-    public CustomLinearLayoutManager(Context context, int spanCount) {
+    public ScrollLockGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
     }
 
