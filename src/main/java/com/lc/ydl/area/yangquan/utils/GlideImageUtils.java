@@ -28,7 +28,7 @@ public class GlideImageUtils {
     }
 
     /** For views that are refilled often (avatars): no cross-fade. */
-    public static void Display1(Context context, String url, ImageView iv) {
+    public static void DisplayNoFade(Context context, String url, ImageView iv) {
         Glide.with(context).load(url).apply(new RequestOptions().centerCrop().dontAnimate()
                 .placeholder(new ColorDrawable(PLACEHOLDER_COLOR))).into(iv);
     }

@@ -63,7 +63,7 @@ public class GoodsTabView extends QMUIWindowInsetLayout {
     /**
      * Appends to the list already shown and keeps the earlier items.
      */
-    public void setInitData1(List<StoreInfoApi.Data.StoreGoodlistBean> list) {
+    public void addData(List<StoreInfoApi.Data.StoreGoodlistBean> list) {
         adapter.addData(list);
     }
 

@@ -682,7 +682,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         @Override
         protected void convert(BaseViewHolder helper, HomeApi.FlashSale item) {
             QMUIRadiusImageView ivImg = helper.getView(R.id.iv_img);
-            GlideImageUtils.Display1(mContext,item.picurl,ivImg);
+            GlideImageUtils.DisplayNoFade(mContext,item.picurl,ivImg);
             ivImg.setCornerRadius(QMUIDisplayHelper.dp2px(FrtTabHome.this.getContext(), 5));
             ivImg.setBorderWidth(0);
 

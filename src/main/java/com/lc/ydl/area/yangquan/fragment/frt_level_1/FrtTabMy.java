@@ -117,7 +117,7 @@ public class FrtTabMy extends BaseFrt
 
             tvnoLogin.setVisibility(View.GONE);
             money.setVisibility(View.VISIBLE);
-            GlideImageUtils.Display1(getContext(), userBean.image, headImg);
+            GlideImageUtils.DisplayNoFade(getContext(), userBean.image, headImg);
         }
 
         @Override

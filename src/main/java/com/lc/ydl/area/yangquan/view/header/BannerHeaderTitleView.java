@@ -86,7 +86,7 @@ public class BannerHeaderTitleView extends QMUIWindowInsetLayout {
      * Shows picture1 of each item as image and its title as caption. Clicks call the listener
      * without a null check, so set it before the banner is shown.
      */
-    public void setBannerOneDatas1(List<ToutiaoApi.Top> datas) {
+    public void setToutiaoBanner(List<ToutiaoApi.Top> datas) {
         //设置样式
         banner.setBannerStyle(5);
         //设置图片加载器
@@ -128,10 +128,10 @@ public class BannerHeaderTitleView extends QMUIWindowInsetLayout {
 
 
     /**
-     * Same as setBannerOneDatas1 but with picurl1 as the image. The listener must be set and datas
+     * Same as setToutiaoBanner but with picurl1 as the image. The listener must be set and datas
      * must be non-null.
      */
-    public void setBannerOneDatas2(List<CityInfoApi.Top> datas) {
+    public void setCityInfoBanner(List<CityInfoApi.Top> datas) {
         //设置样式
         banner.setBannerStyle(5);
         //设置图片加载器

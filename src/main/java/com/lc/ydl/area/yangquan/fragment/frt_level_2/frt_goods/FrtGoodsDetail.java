@@ -365,7 +365,7 @@ public class FrtGoodsDetail extends BaseFrt {
     @OnClick(R.id.bt_qq)
     void onBtqq() {
         // Opens a QQ chat with store_qq only when the QQ package is installed.
-        if (MyUtils.isAvilible(getContext(), "com.tencent.mobileqq")) {
+        if (MyUtils.isAvailable(getContext(), "com.tencent.mobileqq")) {
             String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + store_qq;//uin是发送过去的qq号码
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);

@@ -131,7 +131,7 @@ public class FrtTabInfo extends BaseFrt {
             super.onSuccess(toast, status, data);
             // Kept for the banner click handler.
             datas = data.top;
-            headerView.setBannerOneDatas2(data.top);
+            headerView.setCityInfoBanner(data.top);
             adapter.setNewData(data.cityList);
             pull.finishRefresh();
         }

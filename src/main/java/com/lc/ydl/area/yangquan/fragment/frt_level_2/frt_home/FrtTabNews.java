@@ -140,7 +140,7 @@ public class FrtTabNews extends BaseFrt {
                 tops = data.top;
                 adapter.setNewData(data.list);
                 pull.finishRefresh();
-                headerView.setBannerOneDatas1(data.top);
+                headerView.setToutiaoBanner(data.top);
             }
         }
 

@@ -184,7 +184,7 @@ public class FrtShopDetail extends BaseFrt {
     @OnClick(R.id.tv_qq)
     void btQq() {
         /* 判断qq是否可用 */
-        if (MyUtils.isAvilible(getContext(), "com.tencent.mobileqq")) {
+        if (MyUtils.isAvailable(getContext(), "com.tencent.mobileqq")) {
             String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + store_qq;
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } else {
@@ -257,7 +257,7 @@ public class FrtShopDetail extends BaseFrt {
                 // goods list.
                 if ((storeInfoApi.page > 1)) {
                     refreshLayout.finishLoadMore();
-                    page0.setInitData1(data.getStore_goodlist());
+                    page0.addData(data.getStore_goodlist());
 
                 } else {
                     refreshLayout.finishRefresh();
