@@ -108,7 +108,7 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
     }
 
     @OnClick(R.id.tv_wangji)
-    void wagnjiClick() {
+    void wangjiClick() {
         startFragment(new FrtWangji());
     }
 
@@ -129,7 +129,7 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
 
     // QQ / 微信登入
     @OnClick({R.id.share_qq, R.id.share_wx})
-    void onShare(View v) {
+    void sanFangLoginClick(View v) {
         switch (v.getId()) {
             case R.id.share_wx:
                 try {

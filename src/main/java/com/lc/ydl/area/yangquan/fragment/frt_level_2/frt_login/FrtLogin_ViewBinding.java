@@ -39,12 +39,12 @@ public class FrtLogin_ViewBinding implements Unbinder {
         target.zhuceClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_wangji, "method 'wagnjiClick'");
+    view = Utils.findRequiredView(source, R.id.tv_wangji, "method 'wangjiClick'");
     tvWangjiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.wagnjiClick();
+        target.wangjiClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'saveClick'");
@@ -55,20 +55,20 @@ public class FrtLogin_ViewBinding implements Unbinder {
         target.saveClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.share_qq, "method 'onShare'");
+    view = Utils.findRequiredView(source, R.id.share_qq, "method 'sanFangLoginClick'");
     shareQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onShare(p0);
+        target.sanFangLoginClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.share_wx, "method 'onShare'");
+    view = Utils.findRequiredView(source, R.id.share_wx, "method 'sanFangLoginClick'");
     shareWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onShare(p0);
+        target.sanFangLoginClick(p0);
       }
     });
   }
