@@ -18,7 +18,7 @@ import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.dialog.DialogSign;
 import com.lc.ydl.area.yangquan.http.SignApi;
 import com.lc.ydl.area.yangquan.http.SignListApi;
-import com.lc.ydl.area.yangquan.view.MyLat;
+import com.lc.ydl.area.yangquan.view.TouchInterceptLayout;
 import com.orhanobut.hawk.Hawk;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -33,7 +33,7 @@ public class FrtSign extends BaseFrt implements CalendarView.OnCalendarSelectLis
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(R.id.qm_lat)
-    MyLat qmLat;
+    TouchInterceptLayout qmLat;
     @BindView(R.id.bt_sign)
     TextView tvSign;
     @BindView(R.id.calendarView)

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.haibin.calendarview.CalendarView;
 import com.lc.ydl.area.yangquan.R;
-import com.lc.ydl.area.yangquan.view.MyLat;
+import com.lc.ydl.area.yangquan.view.TouchInterceptLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
@@ -31,7 +31,7 @@ public class FrtSign_ViewBinding implements Unbinder {
 
     View view;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.qmLat = Utils.findRequiredViewAsType(source, R.id.qm_lat, "field 'qmLat'", MyLat.class);
+    target.qmLat = Utils.findRequiredViewAsType(source, R.id.qm_lat, "field 'qmLat'", TouchInterceptLayout.class);
     // One view serves both the tvSign field and the click handler, so it is looked up once and
     // then cast.
     view = Utils.findRequiredView(source, R.id.bt_sign, "field 'tvSign' and method 'onSingClick'");

@@ -7,12 +7,12 @@ import android.view.MotionEvent;
 /**
  * Layout whose children never receive touch events. It intercepts every gesture itself.
  */
-public class MyLat extends MQMUILinearLayout {
-    public MyLat(Context context) {
+public class TouchInterceptLayout extends MQMUILinearLayout {
+    public TouchInterceptLayout(Context context) {
         super(context);
     }
 
-    public MyLat(Context context, AttributeSet attrs) {
+    public TouchInterceptLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
