@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class GoodsTabView extends QMUIWindowInsetLayout {
 
-    private GoodsTabListener mOrderTabListener;
+    private GoodsTabListener mGoodsTabListener;
     @BindView(R.id.rv)
     RecyclerView rv;
 
@@ -67,16 +67,16 @@ public class GoodsTabView extends QMUIWindowInsetLayout {
         adapter.addData(list);
     }
 
-    public void setHomeControlListener(GoodsTabListener mOrderTabListener) {
-        this.mOrderTabListener = mOrderTabListener;
+    public void setHomeControlListener(GoodsTabListener mGoodsTabListener) {
+        this.mGoodsTabListener = mGoodsTabListener;
     }
 
     /**
      * Does nothing until a listener has been set through setHomeControlListener.
      */
     protected void startFragment(BaseFrt frt) {
-        if (mOrderTabListener != null) {
-            mOrderTabListener.startFragment(frt);
+        if (mGoodsTabListener != null) {
+            mGoodsTabListener.startFragment(frt);
         }
     }
 

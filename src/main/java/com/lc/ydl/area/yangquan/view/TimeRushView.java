@@ -34,7 +34,7 @@ public class TimeRushView extends QMUIWindowInsetLayout {
     @BindView(R.id.count_time)
     CountdownView countdownView;
     private TimeRushAdapter adapter;
-    private TimeRushListener mOrderTabListener;
+    private TimeRushListener mTimeRushListener;
     /**
      * Remaining seconds from the last response, zero once the countdown ends. Zero or less marks the
      * sale as ended for every row at once.
@@ -42,7 +42,7 @@ public class TimeRushView extends QMUIWindowInsetLayout {
     private double time;
 
     public void setTimeRushListener(TimeRushListener listener) {
-        this.mOrderTabListener = listener;
+        this.mTimeRushListener = listener;
     }
 
     public TimeRushView(Context context) {
@@ -96,8 +96,8 @@ public class TimeRushView extends QMUIWindowInsetLayout {
     }
 
     protected void startFragment(BaseFrt frt) {
-        if (mOrderTabListener != null) {
-            mOrderTabListener.startFragment(frt);
+        if (mTimeRushListener != null) {
+            mTimeRushListener.startFragment(frt);
         }
     }
 
