@@ -94,9 +94,9 @@ public class FrtBindPhone extends BaseFrt {
 
     private YZMApi yzmApi=new YZMApi(new AsyCallBack<YZMApi.YzmBean>() {
         @Override
-        public void onSuccess(String taskName, int what, YZMApi.YzmBean data) throws Exception {
-            super.onSuccess(taskName, what, data);
-            ToastManage.s(BaseApplication.getContext(), taskName);
+        public void onSuccess(String toast, int what, YZMApi.YzmBean data) throws Exception {
+            super.onSuccess(toast, what, data);
+            ToastManage.s(BaseApplication.getContext(), toast);
             if (countDownButton.isFinish()) {
                 countDownButton.start();
                 yzm=data.yzm;
@@ -104,16 +104,16 @@ public class FrtBindPhone extends BaseFrt {
         }
 
         @Override
-        public void onFail(String taskName, int what) throws Exception {
-            super.onFail(taskName, what);
-            ToastManage.s(BaseApplication.getContext(), taskName);
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
+            ToastManage.s(BaseApplication.getContext(), toast);
         }
     });
 
     private BindPhoneApi bindPhoneApi=new BindPhoneApi(new AsyCallBack<BindPhoneApi.Data>() {
         @Override
-        public void onSuccess(String taskName, int what, BindPhoneApi.Data data) throws Exception {
-            super.onSuccess(taskName, what, data);
+        public void onSuccess(String toast, int what, BindPhoneApi.Data data) throws Exception {
+            super.onSuccess(toast, what, data);
             Hawk.put("uid", data.uid);
             android.app.Activity activity = getActivity(); // popped before the post runs: keep the host
            getBaseFragmentActivity().popBackStack(FrtHome.class);
@@ -126,9 +126,9 @@ public class FrtBindPhone extends BaseFrt {
         }
 
         @Override
-        public void onFail(String taskName, int what) throws Exception {
-            super.onFail(taskName, what);
-            ToastManage.s(getContext(),taskName);
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
+            ToastManage.s(getContext(),toast);
         }
     });
 }

@@ -184,8 +184,8 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
     }
     private LoginApi loginApi = new LoginApi(new AsyCallBack<LoginApi.Data>() {
         @Override
-        public void onSuccess(String taskName, int what, LoginApi.Data data) throws Exception {
-            super.onSuccess(taskName, what, data);
+        public void onSuccess(String toast, int what, LoginApi.Data data) throws Exception {
+            super.onSuccess(toast, what, data);
             Hawk.put("uid", data.uid);
             JPushInterface.setAlias(getContext(), 0, data.uid);
             FrtLogin.this.popBackStack();
@@ -194,11 +194,11 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
         }
 
         @Override
-        public void onFail(String taskName, int what) throws Exception {
-            super.onFail(taskName, what);
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
             tipDialog = new QMUITipDialog.Builder(getContext())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
-                    .setTipWord(taskName)
+                    .setTipWord(toast)
                     .create();
             tipDialog.show();
             topBar.postDelayed(() -> tipDialog.dismiss(), 1500);
@@ -208,8 +208,8 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
 
     private SanFangLoginApi sanFangLoginApi = new SanFangLoginApi(new AsyCallBack<SanFangLoginApi.Data>() {
         @Override
-        public void onSuccess(String taskName, int what, SanFangLoginApi.Data data) throws Exception {
-            super.onSuccess(taskName, what, data);
+        public void onSuccess(String toast, int what, SanFangLoginApi.Data data) throws Exception {
+            super.onSuccess(toast, what, data);
             if (data.status==1){
                 Hawk.put("uid", data.uid);
                 getBaseFragmentActivity().popBackStack(FrtHome.class);
@@ -232,8 +232,8 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
         }
 
         @Override
-        public void onFail(String taskName, int what, Object obj) throws Exception {
-            super.onFail(taskName, what, obj);
+        public void onFail(String toast, int what, Object obj) throws Exception {
+            super.onFail(toast, what, obj);
             topBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -72,9 +72,9 @@ public class FrtZhuce extends BaseFrt {
 
     private YZMApi yzmApi = new YZMApi(new AsyCallBack<YZMApi.YzmBean>() {
         @Override
-        public void onSuccess(String taskName, int what, YZMApi.YzmBean data) throws Exception {
-            super.onSuccess(taskName, what, data);
-            ToastManage.s(getContext(), taskName);
+        public void onSuccess(String toast, int what, YZMApi.YzmBean data) throws Exception {
+            super.onSuccess(toast, what, data);
+            ToastManage.s(getContext(), toast);
             if (countDownButton.isFinish()) {
                 countDownButton.start();
                 yzm = data.yzm;
@@ -82,9 +82,9 @@ public class FrtZhuce extends BaseFrt {
         }
 
         @Override
-        public void onFail(String taskName, int what) throws Exception {
-            super.onFail(taskName, what);
-            ToastManage.s(getContext(), taskName);
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
+            ToastManage.s(getContext(), toast);
         }
     });
 
@@ -107,16 +107,16 @@ public class FrtZhuce extends BaseFrt {
     /** Shows the tips; on success goes back to the login screen. */
     protected final AsyCallBack done = new AsyCallBack() {
         @Override
-        public void onSuccess(String taskName, int what, Object o) throws Exception {
-            super.onSuccess(taskName, what, o);
-            ToastManage.s(getContext(), taskName);
+        public void onSuccess(String toast, int what, Object o) throws Exception {
+            super.onSuccess(toast, what, o);
+            ToastManage.s(getContext(), toast);
             popBackStack();
         }
 
         @Override
-        public void onFail(String taskName, int what) throws Exception {
-            super.onFail(taskName, what);
-            ToastManage.s(getContext(), taskName);
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
+            ToastManage.s(getContext(), toast);
         }
     };
 
