@@ -90,7 +90,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
 
     private RecyclerView.LayoutManager layoutManager;
 
-    private int ScrollUnm = 0;
+    private int scrollNum = 0;
     private Banner banner;
     TextView tvMarquee;
     VerticalTextview marqueeView;
@@ -571,15 +571,15 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // ScrollUnm is a running sum of dy, i.e. the list's scroll offset since creation.
-                ScrollUnm = ScrollUnm + dy;
+                // scrollNum is a running sum of dy, i.e. the list's scroll offset since creation.
+                scrollNum = scrollNum + dy;
 
                 // The top bar fades in over the first `height` pixels of scrolling. For example,
                 // with height 465 px and an offset of 232 px, alpha is about 0.5.
-                if (ScrollUnm <= 0) {
+                if (scrollNum <= 0) {
                     ivTopbar.setAlpha(0);
-                } else if (ScrollUnm > 0 && ScrollUnm <= height) {
-                    float index = (float) ScrollUnm / height;
+                } else if (scrollNum > 0 && scrollNum <= height) {
+                    float index = (float) scrollNum / height;
                     ivTopbar.setAlpha(index);
                 } else {
                     ivTopbar.setAlpha(1.0f);
