@@ -17,7 +17,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearch;
 import com.lc.ydl.area.yangquan.http.JiRiDaClassApi;
 import com.lc.ydl.area.yangquan.view.OrderTabView;
 import com.lc.ydl.area.yangquan.view.OrderGridTabView;
-import com.lc.ydl.area.yangquan.widget.MyViewPager;
+import com.lc.ydl.area.yangquan.widget.NoSwipeViewPager;
 import com.orhanobut.hawk.Hawk;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
@@ -38,7 +38,7 @@ public class FrtTabOrder extends BaseFrt {
   @BindView(R.id.qm_tab)
   QMUITabSegment qmTab;
   @BindView(R.id.qm_pager)
-  MyViewPager qmPager;
+  NoSwipeViewPager qmPager;
 
   /**
    * The adapter reads views and bannerBeans from this fragment on demand. views stays null until

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lc.ydl.area.yangquan.R;
-import com.lc.ydl.area.yangquan.widget.MyViewPager;
+import com.lc.ydl.area.yangquan.widget.NoSwipeViewPager;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -26,7 +26,7 @@ public class FrtTabOrder_ViewBinding implements Unbinder {
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.qmTab = Utils.findRequiredViewAsType(source, R.id.qm_tab, "field 'qmTab'", QMUITabSegment.class);
-    target.qmPager = Utils.findRequiredViewAsType(source, R.id.qm_pager, "field 'qmPager'", MyViewPager.class);
+    target.qmPager = Utils.findRequiredViewAsType(source, R.id.qm_pager, "field 'qmPager'", NoSwipeViewPager.class);
     target.pull = Utils.findRequiredViewAsType(source, R.id.pull, "field 'pull'", RefreshLayout.class);
   }
 

@@ -33,7 +33,7 @@ import com.lc.ydl.area.yangquan.utils.MyUtils;
 import com.lc.ydl.area.yangquan.view.CommentTabView;
 import com.lc.ydl.area.yangquan.view.DynamicTabView;
 import com.lc.ydl.area.yangquan.view.GoodsTabView;
-import com.lc.ydl.area.yangquan.widget.CustomViewPager;
+import com.lc.ydl.area.yangquan.widget.AutoHeightViewPager;
 import com.luck.picture.lib.tools.ToastManage;
 import com.orhanobut.hawk.Hawk;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -78,7 +78,7 @@ public class FrtShopDetail extends BaseFrt {
     @BindView(R.id.qm_tab)
     QMUITabSegment qmTab;
     @BindView(R.id.qm_pager)
-    CustomViewPager qmPager;
+    AutoHeightViewPager qmPager;
     @BindView(R.id.iv_img)
     ImageView ivimg;
     @BindView(R.id.edit_text)

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lc.ydl.area.yangquan.R;
-import com.lc.ydl.area.yangquan.widget.CustomViewPager;
+import com.lc.ydl.area.yangquan.widget.AutoHeightViewPager;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
@@ -40,7 +40,7 @@ public class FrtShopDetail_ViewBinding implements Unbinder {
         target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.qmTab = Utils.findRequiredViewAsType(source, R.id.qm_tab, "field 'qmTab'", QMUITabSegment.class);
-        target.qmPager = Utils.findRequiredViewAsType(source, R.id.qm_pager, "field 'qmPager'", CustomViewPager.class);
+        target.qmPager = Utils.findRequiredViewAsType(source, R.id.qm_pager, "field 'qmPager'", AutoHeightViewPager.class);
         target.shopTitle = Utils.findRequiredViewAsType(source, R.id.shop_title, "field 'shopTitle'", TextView.class);
         target.inputMsg = Utils.findRequiredViewAsType(source, R.id.input_msg, "field 'inputMsg'", ViewGroup.class);
         target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);

@@ -12,16 +12,16 @@ import java.util.HashMap;
  * ViewPager whose height follows the page shown (so it can sit in a scrolling parent), and whose
  * swiping can be switched off.
  */
-public class CustomViewPager extends ViewPager {
+public class AutoHeightViewPager extends ViewPager {
     private HashMap<Integer, View> pages = new HashMap<>();
     private int current;
     private boolean noScroll;
 
-    public CustomViewPager(Context context) {
+    public AutoHeightViewPager(Context context) {
         super(context);
     }
 
-    public CustomViewPager(Context context, AttributeSet attrs) {
+    public AutoHeightViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -8,13 +8,13 @@ import android.view.MotionEvent;
 /**
  * ViewPager that is moved by its tabs only, not by swiping.
  */
-public class MyViewPager extends ViewPager {
+public class NoSwipeViewPager extends ViewPager {
 
-    public MyViewPager(Context context) {
+    public NoSwipeViewPager(Context context) {
         super(context);
     }
 
-    public MyViewPager(Context context, AttributeSet attrs) {
+    public NoSwipeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
