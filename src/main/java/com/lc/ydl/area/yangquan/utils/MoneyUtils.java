@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 public class MoneyUtils {
 
     /** "¥12.5" → "¥12.50"; any text before the number is kept. */
-    public static String setMoney4(String money) {
+    public static String formatMoney(String money) {
         if (money == null) return "";
         int i = 0;
         while (i < money.length() && !Character.isDigit(money.charAt(i)) && money.charAt(i) != '-') i++;
@@ -26,12 +26,12 @@ public class MoneyUtils {
 
     /** "12.5" → "¥12.50". */
     public static String setMoney(String money) {
-        return setMoney4("¥" + money);
+        return formatMoney("¥" + money);
     }
 
-    /** As setMoney4, with the "¥" and the decimals drawn smaller than the whole part. */
-    public static CharSequence setMoney3(String money) {
-        String text = setMoney4(money);
+    /** As formatMoney, with the "¥" and the decimals drawn smaller than the whole part. */
+    public static CharSequence formatMoneySpan(String money) {
+        String text = formatMoney(money);
         SpannableString ss = new SpannableString(text);
         if (text.startsWith("¥")) {
             ss.setSpan(new RelativeSizeSpan(0.7f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

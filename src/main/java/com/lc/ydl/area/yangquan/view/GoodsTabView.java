@@ -100,7 +100,7 @@ public class GoodsTabView extends QMUIWindowInsetLayout {
 
             GlideImageUtils.Display(mContext, item.getPicurl(), helper.getView(R.id.iv_icon));
             helper.setText(R.id.tv_title, item.getName())
-                    .setText(R.id.tv_price,  MoneyUtils.setMoney4("¥" + item.getPrice()))
+                    .setText(R.id.tv_price,  MoneyUtils.formatMoney("¥" + item.getPrice()))
                     .setText(R.id.tv_sold, "月售" + item.getSold() + "件");
             // Each item opens the detail page with its own goods_id as the only argument.
             helper.itemView.setOnClickListener(v -> {

@@ -85,7 +85,7 @@ public class OrderGridTabView extends QMUIWindowInsetLayout {
 
 
             helper.setText(R.id.tv_title, item.goodsTitle)
-                    .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.goodsPrice))
+                    .setText(R.id.tv_price, MoneyUtils.formatMoney("¥" + item.goodsPrice))
                     .setText(R.id.tv_sold, "月售" + item.goodsSold + "件");
 
             GlideImageUtils.Display(mContext, item.shopPic, helper.getView(R.id.iv_icon));

@@ -109,7 +109,7 @@ public class OrderTabView extends QMUIWindowInsetLayout {
             GlideImageUtils.Display(mContext, item.shopPic, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title, item.goodsTitle)
                     .setText(R.id.tv_shop, item.storeName)
-                    .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.goodsPrice))
+                    .setText(R.id.tv_price, MoneyUtils.formatMoney("¥" + item.goodsPrice))
                     .setText(R.id.tv_sold, "月售" + item.goodsSold + "件");
 
             // Passes goods_id as the only argument to the detail page.

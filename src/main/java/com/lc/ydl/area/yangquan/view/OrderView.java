@@ -106,7 +106,7 @@ public class OrderView extends QMUIWindowInsetLayout {
         protected void convert(BaseViewHolder helper, OrderApi.ShopGoods item) {
             GlideImageUtils.Display(mContext, item.picurl, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_goods_title, item.title)
-                    .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.price))
+                    .setText(R.id.tv_price, MoneyUtils.formatMoney("¥" + item.price))
                     .setText(R.id.tv_tag, item.spe)
                     .setText(R.id.tv_num, "x" + item.count);
         }
@@ -124,7 +124,7 @@ public class OrderView extends QMUIWindowInsetLayout {
             helper.setText(R.id.tv_title, item.storeTitle)
                     .setText(R.id.tv_status, item.payment)
                     .setText(R.id.tv_tol_num, item.totnum + "种货品")
-                    .setText(R.id.tol_price, "总金额：（含运费¥" + MoneyUtils.setMoney4(item.msnPrice) + "） ¥" + MoneyUtils.setMoney4(item.countPrice))
+                    .setText(R.id.tol_price, "总金额：（含运费¥" + MoneyUtils.formatMoney(item.msnPrice) + "） ¥" + MoneyUtils.formatMoney(item.countPrice))
             ;
             RecyclerView recyclerView = helper.getView(R.id.rv);
             // Every bind makes a new layout manager and goods adapter for the nested list.

@@ -115,11 +115,11 @@ public class TimeRushView extends QMUIWindowInsetLayout {
             GlideImageUtils.Display(mContext, item.picurl, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title, item.name)
                     .setText(R.id.tv_kc, "仅剩" + item.kucun + "件")
-                    .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.salePrice));
+                    .setText(R.id.tv_price, MoneyUtils.formatMoney("¥" + item.salePrice));
             TextView tvOldPrice = helper.getView(R.id.tv_old_price);
             tvOldPrice.getPaint().setAntiAlias(true);
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            tvOldPrice.setText(MoneyUtils.setMoney4("¥" + item.oldPrice));
+            tvOldPrice.setText(MoneyUtils.formatMoney("¥" + item.oldPrice));
             // One shared time decides all rows. An ended sale shows the closed label and the
             // grey-style background.
             if (time <= 0) {

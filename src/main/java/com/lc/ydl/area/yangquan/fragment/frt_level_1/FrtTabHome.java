@@ -655,7 +655,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
             String price = "¥"+item.price;
 
             TextView tvPrice = helper.getView(R.id.tv_price);
-            tvPrice.setText(MoneyUtils.setMoney3(price));
+            tvPrice.setText(MoneyUtils.formatMoneySpan(price));
             helper.setText(R.id.textView9,item.title)
                     .setText(R.id.tv_futitle, item.fuTitle);
             helper.itemView.setOnClickListener(v -> {

@@ -143,7 +143,7 @@ public class FrtGoodsDetail extends BaseFrt {
                 toolbar.postDelayed(() -> tipDialog.dismiss(), 1500);
             }
             tvKc.setText("库存：" + data.num + "件");
-            tvLogPrice.setText(MoneyUtils.setMoney4("\u00A5" + data.price));
+            tvLogPrice.setText(MoneyUtils.formatMoney("\u00A5" + data.price));
             logPrice = data.price;
         }
 
@@ -170,7 +170,7 @@ public class FrtGoodsDetail extends BaseFrt {
             // listener.
             initDialog();
             tvTitle.setText(result.infoName);
-            tvPrice.setText(MoneyUtils.setMoney4("\u00A5" + result.infoGroupPrice));
+            tvPrice.setText(MoneyUtils.formatMoney("\u00A5" + result.infoGroupPrice));
             tvOldPrice.getPaint().setAntiAlias(true);//抗锯齿
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
             tvOldPrice.setText("\u00A5" + result.infoOldPrice);
@@ -469,7 +469,7 @@ public class FrtGoodsDetail extends BaseFrt {
         TextView tvText = bottomGuige.getContentView().findViewById(R.id.tv_select);
         ImageView ivGoods = bottomGuige.getContentView().findViewById(R.id.iv_log_goods);
         GlideImageUtils.Display(getContext(), result.picurl, ivGoods);
-        tvLogPrice.setText(MoneyUtils.setMoney4("\u00A5" + result.infoGroupPrice));
+        tvLogPrice.setText(MoneyUtils.formatMoney("\u00A5" + result.infoGroupPrice));
         logPrice = result.infoGroupPrice;
         // Initial stock shown before any spec lookup; the spec lookup overwrites it.
         kcNum = result.num;

@@ -106,11 +106,11 @@ public class FrtOrderDetail extends BaseFrt {
       tvShopAddress.setText(item.storeAddress);
       GlideImageUtils.Display(getContext(),item.storePicurl,ivShop);
       tvLiuyan.setText("买家留言："+item.remarks);
-      // "¥" is prepended before setMoney4 is called, so that helper receives the symbol as part of
+      // "¥" is prepended before formatMoney is called, so that helper receives the symbol as part of
       // its input.
-      tvTolPrice.setText("商品总价："+ MoneyUtils.setMoney4("¥"+item.countPrice));
-      tvPsPrice.setText("配送费："+MoneyUtils.setMoney4("¥"+item.msnPrice));
-      tvYinfu.setText("应付合计："+MoneyUtils.setMoney4("¥"+item.allPrice));
+      tvTolPrice.setText("商品总价："+ MoneyUtils.formatMoney("¥"+item.countPrice));
+      tvPsPrice.setText("配送费："+MoneyUtils.formatMoney("¥"+item.msnPrice));
+      tvYinfu.setText("应付合计："+MoneyUtils.formatMoney("¥"+item.allPrice));
       tvOrderNum.setText("订单编号："+item.orderId);
       tvTime.setText("下单时间："+item.orderTime);
       tvPayType.setText("交易方式："+item.payWay);
@@ -158,7 +158,7 @@ public class FrtOrderDetail extends BaseFrt {
       // The count is shown with an "x" prefix; a count of 2 displays as "x2".
       helper.setText(R.id.tv_goods_title, item.title)
           .setText(R.id.tv_guige, item.guige)
-          .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.price))
+          .setText(R.id.tv_price, MoneyUtils.formatMoney("¥" + item.price))
           .setText(R.id.tv_num, "x" + item.count);
     }
   }

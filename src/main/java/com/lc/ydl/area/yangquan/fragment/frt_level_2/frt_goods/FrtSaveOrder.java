@@ -137,8 +137,8 @@ public class FrtSaveOrder extends BaseFrt {
         jinfen = redBao - redBao % proportion;
         totalMoney = totalMoney + Double.parseDouble(jinfen / proportion + "");
         totalMoney = DoubleUtils.keepDot2(totalMoney);
-        tvHejiPrice.setText(MoneyUtils.setMoney4("¥" + totalMoney));
-        tvYinfu.setText(MoneyUtils.setMoney4("¥" + totalMoney));
+        tvHejiPrice.setText(MoneyUtils.formatMoney("¥" + totalMoney));
+        tvYinfu.setText(MoneyUtils.formatMoney("¥" + totalMoney));
         initxiaoyu0();
       }
     });
@@ -176,11 +176,11 @@ public class FrtSaveOrder extends BaseFrt {
    */
   private void initxiaoyu0() {
     if (totalMoney < 0) {
-      tvHejiPrice.setText(MoneyUtils.setMoney4("¥0.0"));
-      tvYinfu.setText(MoneyUtils.setMoney4("¥0.0"));
+      tvHejiPrice.setText(MoneyUtils.formatMoney("¥0.0"));
+      tvYinfu.setText(MoneyUtils.formatMoney("¥0.0"));
     } else {
-      tvHejiPrice.setText(MoneyUtils.setMoney4("¥" + totalMoney));
-      tvYinfu.setText(MoneyUtils.setMoney4("¥" + totalMoney));
+      tvHejiPrice.setText(MoneyUtils.formatMoney("¥" + totalMoney));
+      tvYinfu.setText(MoneyUtils.formatMoney("¥" + totalMoney));
     }
   }
 
@@ -303,7 +303,7 @@ public class FrtSaveOrder extends BaseFrt {
       GlideImageUtils.Display(mContext, item.picurl, (ImageView) helper.getView(R.id.iv_goods));
       helper.setText(R.id.tv_goods_title, item.title)
           .setText(R.id.tv_guige, item.guige)
-          .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.price))
+          .setText(R.id.tv_price, MoneyUtils.formatMoney("¥" + item.price))
           .setText(R.id.tv_num, "x" + item.count);
     }
   }
@@ -384,8 +384,8 @@ public class FrtSaveOrder extends BaseFrt {
       totalMoney = DoubleUtils.keepDot2(totalMoney);
       redBao = bean.redbao;
       proportion = bean.proportion;
-      tvHejiPrice.setText(MoneyUtils.setMoney4("¥" + totalMoney));
-      tvYinfu.setText(MoneyUtils.setMoney4("¥" + totalMoney));
+      tvHejiPrice.setText(MoneyUtils.formatMoney("¥" + totalMoney));
+      tvYinfu.setText(MoneyUtils.formatMoney("¥" + totalMoney));
       tvNum.setText("共" + toChinese(bean.num) + "件");
       tvPesong.setText("运费¥" + emsnPrice);
       tvJifen.setText("使用积分：" + bean.redbao + "积分");

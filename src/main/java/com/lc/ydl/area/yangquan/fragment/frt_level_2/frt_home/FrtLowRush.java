@@ -97,7 +97,7 @@ public class FrtLowRush extends BaseFrt {
             GlideImageUtils.Display(FrtLowRush.this.getContext(), item.goodsImage, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title, item.goodsTitle)
                     .setText(R.id.tv_shop_name, item.storeName)
-                    .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.goodsPrice))
+                    .setText(R.id.tv_price, MoneyUtils.formatMoney("¥" + item.goodsPrice))
                     .setText(R.id.tv_old_price, "敬请期待")
                     .setText(R.id.tv_kc, "仅剩" + item.goodsStorage + "件");
 

@@ -181,7 +181,7 @@ public class FrtShoucang extends BaseFrt {
                     GlideImageUtils.Display(mContext,item.goods.image,(ImageView)helper.getView(R.id.iv_img));
                     helper.setText(R.id.tv_title,item.goods.name)
                     .setText(R.id.tv_shop,item.goods.goodsVolume+"人收藏")
-                    .setText(R.id.tv_price, MoneyUtils.setMoney4("¥"+item.goods.price));
+                    .setText(R.id.tv_price, MoneyUtils.formatMoney("¥"+item.goods.price));
                     helper.itemView.setOnClickListener(v -> {
                         FrtGoodsDetailMain goodsDetailMain = new FrtGoodsDetailMain();
                         Bundle bundle = new Bundle();

@@ -133,7 +133,7 @@ public class FrtSearchGoods extends BaseFrt {
         protected void convert(BaseViewHolder helper, SearchGoodsApi.ProductsList item) {
             GlideImageUtils.DisplayRoundCorner(FrtSearchGoods.this.getContext(),item.picurl,((ImageView)helper.getView(R.id.item_img)),5);
             helper
-                    .setText(R.id.tv_price,MoneyUtils.setMoney4("¥"+item.goodsPrice))
+                    .setText(R.id.tv_price,MoneyUtils.formatMoney("¥"+item.goodsPrice))
                     .setText(R.id.textView9,item.name)
                     .setText(R.id.tv_futitle,"月销:"+item.goodsVolume);
             helper.itemView.setOnClickListener(v -> {

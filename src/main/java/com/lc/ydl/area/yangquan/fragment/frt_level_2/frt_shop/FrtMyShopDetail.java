@@ -344,8 +344,8 @@ public class FrtMyShopDetail extends BaseFrt {
         @Override
         protected void convert(BaseViewHolder helper, StoreInfoApi.Data.StoreGoodlistBean item) {
             GlideImageUtils.Display(mContext, item.getPicurl(), (ImageView) helper.getView(R.id.item_img));
-            // ¥ is prepended before MoneyUtils.setMoney4 formats the text.
-            helper.setText(R.id.price, MoneyUtils.setMoney4("¥" + item.getPrice()))
+            // ¥ is prepended before MoneyUtils.formatMoney formats the text.
+            helper.setText(R.id.price, MoneyUtils.formatMoney("¥" + item.getPrice()))
                     .setText(R.id.textView9, item.getName())
                     .setText(R.id.tv_add, item.label);
 

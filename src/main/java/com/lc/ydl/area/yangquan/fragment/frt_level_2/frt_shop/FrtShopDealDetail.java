@@ -69,7 +69,7 @@ public class FrtShopDealDetail extends BaseFrt {
         protected void convert(BaseViewHolder helper, MineIncomeApi.Data.InfoListBean item) {
             helper.setText(R.id.tv_time, item.getTime())
                     .setText(R.id.tv_title, item.getContent())
-                    .setText(R.id.tv_price, MoneyUtils.setMoney4(item.getMoney()));
+                    .setText(R.id.tv_price, MoneyUtils.formatMoney(item.getMoney()));
         }
     }
 
