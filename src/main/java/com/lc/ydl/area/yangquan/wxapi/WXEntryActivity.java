@@ -97,8 +97,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 //创建一个Call
                 try {
                     Response response = client.newCall(request).execute();
-                    String responsdata = response.body().string();
-                    OpenIDBean bean = new Gson().fromJson(responsdata, OpenIDBean.class);
+                    String responseData = response.body().string();
+                    OpenIDBean bean = new Gson().fromJson(responseData, OpenIDBean.class);
                     sanFangLoginApi.openid = bean.openid;
                     sanFangLoginApi.type = 2;
                     sanFangLoginApi.execute(WXEntryActivity.this, 1);

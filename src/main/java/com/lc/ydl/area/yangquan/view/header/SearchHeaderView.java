@@ -36,7 +36,7 @@ public class SearchHeaderView extends RelativeLayout{
     private SearchTabListener mSearchTabListener;
 
     public interface SearchTabListener{
-        void onSearChTab(int pos);
+        void onSearchTab(int pos);
     }
 
 
@@ -53,7 +53,7 @@ public class SearchHeaderView extends RelativeLayout{
             // Redraw the highlight before notifying, so the listener sees the new selection
             // already shown.
             SearchHeaderView.this.adapter.setItemSel(position);
-            SearchHeaderView.this.mSearchTabListener.onSearChTab(position);
+            SearchHeaderView.this.mSearchTabListener.onSearchTab(position);
         });
     }
 
