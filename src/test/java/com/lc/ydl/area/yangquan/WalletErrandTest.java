@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.lc.ydl.area.yangquan.dialog.HubaoDiaLog;
+import com.lc.ydl.area.yangquan.dialog.HubaoDialog;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.fragment.FrtPayPaotui;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.FrtHuBaoInfo;
@@ -341,7 +341,7 @@ public class WalletErrandTest extends AppTestBase {
         for (int id : new int[]{R.id.tv_del, R.id.tv_quxiao, R.id.tv_save}) {
             tap(top(FrtHome.class).getView(), "红包");
             Dialog d = dialog();
-            assertTrue(d instanceof HubaoDiaLog && d.isShowing());
+            assertTrue(d instanceof HubaoDialog && d.isShowing());
             d.findViewById(id).performClick();
             settle();
             assertFalse(d.isShowing());

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.bean.CityEventMsg;
-import com.lc.ydl.area.yangquan.dialog.HubaoDiaLog;
+import com.lc.ydl.area.yangquan.dialog.HubaoDialog;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtAddVip;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtBianMinFuwu;
@@ -524,12 +524,12 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
                         ToastManage.s(getContext(), "完善中....");
                         break;
                     case "20":
-                        HubaoDiaLog hubaoDiaLog = new HubaoDiaLog(getContext());
-                        hubaoDiaLog.findViewById(R.id.tv_save).setOnClickListener(v -> {
-                            hubaoDiaLog.dismiss();
+                        HubaoDialog hubaoDialog = new HubaoDialog(getContext());
+                        hubaoDialog.findViewById(R.id.tv_save).setOnClickListener(v -> {
+                            hubaoDialog.dismiss();
                             ToastManage.s(getContext(), "完善中....");
                         });
-                        hubaoDiaLog.show();
+                        hubaoDialog.show();
                         break;
                     default:
                         FrtSearchShopList frtSearchShopList = new FrtSearchShopList();

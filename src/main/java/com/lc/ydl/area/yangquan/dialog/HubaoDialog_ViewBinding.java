@@ -10,20 +10,20 @@ import butterknife.internal.Utils;
 
 import com.lc.ydl.area.yangquan.R;
 
-public class HubaoDiaLog_ViewBinding implements Unbinder {
-  private HubaoDiaLog target;
+public class HubaoDialog_ViewBinding implements Unbinder {
+  private HubaoDialog target;
 
   private View tvDel;
 
   private View tvQuxiao;
 
   @UiThread
-  public HubaoDiaLog_ViewBinding(HubaoDiaLog target) {
+  public HubaoDialog_ViewBinding(HubaoDialog target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public HubaoDiaLog_ViewBinding(final HubaoDiaLog target, View source) {
+  public HubaoDialog_ViewBinding(final HubaoDialog target, View source) {
     this.target = target;
 
     View view;

@@ -8,8 +8,8 @@ import butterknife.OnClick;
 import com.lc.ydl.area.yangquan.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-public class HubaoDiaLog extends QMUIDialog {
-    public HubaoDiaLog(Context context) {
+public class HubaoDialog extends QMUIDialog {
+    public HubaoDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_hubao);
         ButterKnife.bind(this);
