@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,7 +30,7 @@ import java.util.List;
  */
 public class GoodsTabView extends QMUIWindowInsetLayout {
 
-    private GoodsTabListener mOrderTabListener;
+    private GoodsTabListener mGoodsTabListener;
     @BindView(R.id.rv)
     RecyclerView rv;
 
@@ -64,20 +63,20 @@ public class GoodsTabView extends QMUIWindowInsetLayout {
     /**
      * Appends to the list already shown and keeps the earlier items.
      */
-    public void setInitData1(List<StoreInfoApi.Data.StoreGoodlistBean> list) {
+    public void addData(List<StoreInfoApi.Data.StoreGoodlistBean> list) {
         adapter.addData(list);
     }
 
-    public void setHomeControlListener(GoodsTabListener mOrderTabListener) {
-        this.mOrderTabListener = mOrderTabListener;
+    public void setHomeControlListener(GoodsTabListener mGoodsTabListener) {
+        this.mGoodsTabListener = mGoodsTabListener;
     }
 
     /**
      * Does nothing until a listener has been set through setHomeControlListener.
      */
     protected void startFragment(BaseFrt frt) {
-        if (mOrderTabListener != null) {
-            mOrderTabListener.startFragment(frt);
+        if (mGoodsTabListener != null) {
+            mGoodsTabListener.startFragment(frt);
         }
     }
 
@@ -99,9 +98,9 @@ public class GoodsTabView extends QMUIWindowInsetLayout {
         @Override
         protected void convert(BaseViewHolder helper, StoreInfoApi.Data.StoreGoodlistBean item) {
 
-            GlideImageUtils.Display(mContext, item.getPicurl(), (ImageView) helper.getView(R.id.iv_icon));
+            GlideImageUtils.Display(mContext, item.getPicurl(), helper.getView(R.id.iv_icon));
             helper.setText(R.id.tv_title, item.getName())
-                    .setText(R.id.tv_price,  MoneyUtils.setMoney4("¥" + item.getPrice()))
+                    .setText(R.id.tv_price,  MoneyUtils.formatMoney("¥" + item.getPrice()))
                     .setText(R.id.tv_sold, "月售" + item.getSold() + "件");
             // Each item opens the detail page with its own goods_id as the only argument.
             helper.itemView.setOnClickListener(v -> {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -35,7 +34,7 @@ public class TimeRushView extends QMUIWindowInsetLayout {
     @BindView(R.id.count_time)
     CountdownView countdownView;
     private TimeRushAdapter adapter;
-    private TimeRushListener mOrderTabListener;
+    private TimeRushListener mTimeRushListener;
     /**
      * Remaining seconds from the last response, zero once the countdown ends. Zero or less marks the
      * sale as ended for every row at once.
@@ -43,7 +42,7 @@ public class TimeRushView extends QMUIWindowInsetLayout {
     private double time;
 
     public void setTimeRushListener(TimeRushListener listener) {
-        this.mOrderTabListener = listener;
+        this.mTimeRushListener = listener;
     }
 
     public TimeRushView(Context context) {
@@ -97,8 +96,8 @@ public class TimeRushView extends QMUIWindowInsetLayout {
     }
 
     protected void startFragment(BaseFrt frt) {
-        if (mOrderTabListener != null) {
-            mOrderTabListener.startFragment(frt);
+        if (mTimeRushListener != null) {
+            mTimeRushListener.startFragment(frt);
         }
     }
 
@@ -113,14 +112,14 @@ public class TimeRushView extends QMUIWindowInsetLayout {
         @Override
         protected void convert(BaseViewHolder helper, TimeRushGoodsApi.ShopList item) {
             TextView bt = helper.getView(R.id.bt_save);
-            GlideImageUtils.Display(mContext, item.picurl, (ImageView) helper.getView(R.id.iv_img));
+            GlideImageUtils.Display(mContext, item.picurl, helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_title, item.name)
                     .setText(R.id.tv_kc, "仅剩" + item.kucun + "件")
-                    .setText(R.id.tv_price, MoneyUtils.setMoney4("¥" + item.salePrice));
+                    .setText(R.id.tv_price, MoneyUtils.formatMoney("¥" + item.salePrice));
             TextView tvOldPrice = helper.getView(R.id.tv_old_price);
             tvOldPrice.getPaint().setAntiAlias(true);
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            tvOldPrice.setText(MoneyUtils.setMoney4("¥" + item.oldPrice));
+            tvOldPrice.setText(MoneyUtils.formatMoney("¥" + item.oldPrice));
             // One shared time decides all rows. An ended sale shows the closed label and the
             // grey-style background.
             if (time <= 0) {

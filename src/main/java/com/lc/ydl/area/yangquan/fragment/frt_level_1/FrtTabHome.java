@@ -24,8 +24,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
-import com.lc.ydl.area.yangquan.bean.EventMsg2;
-import com.lc.ydl.area.yangquan.dialog.HubaoDiaLog;
+import com.lc.ydl.area.yangquan.bean.CityEventMsg;
+import com.lc.ydl.area.yangquan.dialog.HubaoDialog;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtAddVip;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.FrtBianMinFuwu;
@@ -90,7 +90,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
 
     private RecyclerView.LayoutManager layoutManager;
 
-    private int ScrollUnm = 0;
+    private int scrollNum = 0;
     private Banner banner;
     TextView tvMarquee;
     VerticalTextview marqueeView;
@@ -303,7 +303,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         initListener();
         // The label falls back to "城区" when no city has been stored, matching the default used by
         // initData.
-        if (TextUtils.isEmpty((CharSequence) Hawk.get("city"))) {
+        if (TextUtils.isEmpty(Hawk.get("city"))) {
             tvPoistion.setText("城区");
         } else {
             tvPoistion.setText((CharSequence) Hawk.get("city"));
@@ -382,7 +382,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         ivMsg.setOnClickListener(v -> {
             // An empty stored "uid" means no login, so the login screen opens instead of the
             // target page. The same check guards the buttons below.
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new MsgFrt());
@@ -392,13 +392,13 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
 
     private void initHeaderView() {
         View inflate = View.inflate(getContext(), R.layout.header_home, null);
-        banner = (Banner) inflate.findViewById(R.id.banner);
-        bt_time_rush = (ViewGroup) inflate.findViewById(R.id.bt_time_rush);
-        tvMarquee = (TextView) inflate.findViewById(R.id.tv_marquee);
+        banner = inflate.findViewById(R.id.banner);
+        bt_time_rush = inflate.findViewById(R.id.bt_time_rush);
+        tvMarquee = inflate.findViewById(R.id.tv_marquee);
         tvMarquee.setSelected(true);
-        homePageTabView = (HomePageTabView) inflate.findViewById(R.id.home_page_tab);
-        marqueeView = (VerticalTextview) inflate.findViewById(R.id.mv_multi_text5);
-        rvHot = (RecyclerView) inflate.findViewById(R.id.hot_rv);
+        homePageTabView = inflate.findViewById(R.id.home_page_tab);
+        marqueeView = inflate.findViewById(R.id.mv_multi_text5);
+        rvHot = inflate.findViewById(R.id.hot_rv);
         rvTuijian = inflate.findViewById(R.id.rv_tuijian);
         ivAd1 =inflate.findViewById(R.id.iv_ad1);
         ivAd2=inflate.findViewById(R.id.iv_ad2);
@@ -409,21 +409,21 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         inflate.findViewById(R.id.bt_news_discount).setOnClickListener(v -> startFragment(new FrtNewsGoods()));
 
         inflate.findViewById(R.id.bt_invite).setOnClickListener(v -> {
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new FrtInvite());
             }
         });
         inflate.findViewById(R.id.bt_sign).setOnClickListener(v -> {
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new FrtSign());
             }
         });
         inflate.findViewById(R.id.bt_vip).setOnClickListener(v -> {
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new FrtAddVip());
@@ -431,14 +431,14 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
         });
         inflate.findViewById(R.id.bt_time_rush).setOnClickListener(v -> startFragment(new FrtTimeRush()));
         inflate.findViewById(R.id.bt_jifen).setOnClickListener(v -> {
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new FrtJifen());
             }
         });
         inflate.findViewById(R.id.bt_low_rush).setOnClickListener(v -> {
-            if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+            if(TextUtils.isEmpty(Hawk.get("uid"))){
                 startFragment(new FrtLogin());
             }else{
             startFragment(new FrtLowRush());
@@ -511,7 +511,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
                         startFragment(new FrtOpenShop());
                         break;
                     case "17":
-                        if(TextUtils.isEmpty((CharSequence) Hawk.get("uid"))){
+                        if(TextUtils.isEmpty(Hawk.get("uid"))){
                             startFragment(new FrtLogin());
                         }else{
                         startFragment(new FrtKuaiSong());
@@ -524,12 +524,12 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
                         ToastManage.s(getContext(), "完善中....");
                         break;
                     case "20":
-                        HubaoDiaLog hubaoDiaLog = new HubaoDiaLog(getContext());
-                        hubaoDiaLog.findViewById(R.id.tv_save).setOnClickListener(v -> {
-                            hubaoDiaLog.dismiss();
+                        HubaoDialog hubaoDialog = new HubaoDialog(getContext());
+                        hubaoDialog.findViewById(R.id.tv_save).setOnClickListener(v -> {
+                            hubaoDialog.dismiss();
                             ToastManage.s(getContext(), "完善中....");
                         });
-                        hubaoDiaLog.show();
+                        hubaoDialog.show();
                         break;
                     default:
                         FrtSearchShopList frtSearchShopList = new FrtSearchShopList();
@@ -552,7 +552,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
             // Each pull re-reads uid and sends the latest fix if one exists. Otherwise lat2/lng2
             // keep their earlier values, "0.0" from initData.
             homeApi.cityId = "-1";
-            homeApi.uid= (String) Hawk.get("uid");
+            homeApi.uid= Hawk.get("uid");
             if(amapLocation!=null){
                 homeApi.lat2=amapLocation.getLatitude()+"";
                 homeApi.lng2=amapLocation.getLongitude()+"";
@@ -571,15 +571,15 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // ScrollUnm is a running sum of dy, i.e. the list's scroll offset since creation.
-                ScrollUnm = ScrollUnm + dy;
+                // scrollNum is a running sum of dy, i.e. the list's scroll offset since creation.
+                scrollNum = scrollNum + dy;
 
                 // The top bar fades in over the first `height` pixels of scrolling. For example,
                 // with height 465 px and an offset of 232 px, alpha is about 0.5.
-                if (ScrollUnm <= 0) {
+                if (scrollNum <= 0) {
                     ivTopbar.setAlpha(0);
-                } else if (ScrollUnm > 0 && ScrollUnm <= height) {
-                    float index = (float) ScrollUnm / height;
+                } else if (scrollNum > 0 && scrollNum <= height) {
+                    float index = (float) scrollNum / height;
                     ivTopbar.setAlpha(index);
                 } else {
                     ivTopbar.setAlpha(1.0f);
@@ -594,13 +594,13 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
      * fix is available.
      */
     private void initData() {
-        if (TextUtils.isEmpty((CharSequence) Hawk.get("city"))) {
+        if (TextUtils.isEmpty(Hawk.get("city"))) {
             homeApi.city = "城区";
         } else {
-            homeApi.city = (String) Hawk.get("city");
+            homeApi.city = Hawk.get("city");
         }
         homeApi.cityId = "-1";
-        homeApi.uid = (String) Hawk.get("uid");
+        homeApi.uid = Hawk.get("uid");
         homeApi.lat2 = "0.0";
         homeApi.lng2 = "0.0";
         homeApi.execute(getContext(), true);
@@ -611,7 +611,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
      * is persisted so the next launch starts with it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(EventMsg2 eventMsg) {
+    public void event(CityEventMsg eventMsg) {
         Hawk.put("city", eventMsg.getMessage());
         tvPoistion.setText(eventMsg.getMessage());
         homeApi.city = eventMsg.getMessage();
@@ -651,11 +651,11 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
 
         @Override
         protected void convert(BaseViewHolder helper, HomeApi.Hot item) {
-            GlideImageUtils.DisplayRoundCorner(mContext, item.picurl, (ImageView) helper.getView(R.id.item_img),5);
+            GlideImageUtils.DisplayRoundCorner(mContext, item.picurl, helper.getView(R.id.item_img),5);
             String price = "¥"+item.price;
 
-            TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
-            tvPrice.setText(MoneyUtils.setMoney3(price));
+            TextView tvPrice = helper.getView(R.id.tv_price);
+            tvPrice.setText(MoneyUtils.formatMoneySpan(price));
             helper.setText(R.id.textView9,item.title)
                     .setText(R.id.tv_futitle, item.fuTitle);
             helper.itemView.setOnClickListener(v -> {
@@ -681,12 +681,12 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
 
         @Override
         protected void convert(BaseViewHolder helper, HomeApi.FlashSale item) {
-            QMUIRadiusImageView ivImg = (QMUIRadiusImageView) helper.getView(R.id.iv_img);
-            GlideImageUtils.Display1(mContext,item.picurl,ivImg);
+            QMUIRadiusImageView ivImg = helper.getView(R.id.iv_img);
+            GlideImageUtils.DisplayNoFade(mContext,item.picurl,ivImg);
             ivImg.setCornerRadius(QMUIDisplayHelper.dp2px(FrtTabHome.this.getContext(), 5));
             ivImg.setBorderWidth(0);
 
-            TextView tvOldPrice = (TextView) helper.getView(R.id.tv_old_price);
+            TextView tvOldPrice = helper.getView(R.id.tv_old_price);
             tvOldPrice.getPaint().setAntiAlias(true);
             // setFlags replaces the whole flag set, so ANTI_ALIAS_FLAG is repeated alongside
             // STRIKE_THRU_TEXT_FLAG. Recycled views get the flags again on every bind.
@@ -717,7 +717,7 @@ public class FrtTabHome extends BaseFrt implements AMapLocationListener {
 
         @Override
         protected void convert(BaseViewHolder helper, HomeApi.GroupBuy item) {
-            ImageView icon = (ImageView) helper.getView(R.id.iv_icon);
+            ImageView icon = helper.getView(R.id.iv_icon);
             GlideImageUtils.DisplayNoPlaceholder(mContext,item.tu,icon);
             helper.setText(R.id.tv_title,item.groupName)
                     .setText(R.id.content,item.groupFutitle)

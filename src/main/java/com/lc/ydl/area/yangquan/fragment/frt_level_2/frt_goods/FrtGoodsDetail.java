@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.bean.EventMsg;
-import com.lc.ydl.area.yangquan.bean.EventMsg1;
+import com.lc.ydl.area.yangquan.bean.FavEventMsg;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_shop.FrtShopDetail;
@@ -39,7 +39,7 @@ import com.lc.ydl.area.yangquan.http.AddShopCarApi;
 import com.lc.ydl.area.yangquan.http.BuyApi;
 import com.lc.ydl.area.yangquan.http.GoodsInfoApi;
 import com.lc.ydl.area.yangquan.http.SelectGuigeApi;
-import com.lc.ydl.area.yangquan.utils.GlideImageLoader2;
+import com.lc.ydl.area.yangquan.utils.GlideFitImageLoader;
 import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
 import com.lc.ydl.area.yangquan.utils.MoneyUtils;
 import com.lc.ydl.area.yangquan.utils.MyUtils;
@@ -142,7 +142,7 @@ public class FrtGoodsDetail extends BaseFrt {
                 toolbar.postDelayed(() -> tipDialog.dismiss(), 1500);
             }
             tvKc.setText("库存：" + data.num + "件");
-            tvLogPrice.setText(MoneyUtils.setMoney4("\u00A5" + data.price));
+            tvLogPrice.setText(MoneyUtils.formatMoney("\u00A5" + data.price));
             logPrice = data.price;
         }
 
@@ -169,7 +169,7 @@ public class FrtGoodsDetail extends BaseFrt {
             // listener.
             initDialog();
             tvTitle.setText(result.infoName);
-            tvPrice.setText(MoneyUtils.setMoney4("\u00A5" + result.infoGroupPrice));
+            tvPrice.setText(MoneyUtils.formatMoney("\u00A5" + result.infoGroupPrice));
             tvOldPrice.getPaint().setAntiAlias(true);//抗锯齿
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
             tvOldPrice.setText("\u00A5" + result.infoOldPrice);
@@ -222,7 +222,7 @@ public class FrtGoodsDetail extends BaseFrt {
             });
 
             // Pushes the store's favorite flags and id to EventBus subscribers.
-            EventBus.getDefault().post(new EventMsg1(result.storeFavStore, result.storeFavGood, result.storeId));
+            EventBus.getDefault().post(new FavEventMsg(result.storeFavStore, result.storeFavGood, result.storeId));
 
             List<String> list = new ArrayList<>();
             for (int i = 0; i < data.result.get(0).bannerList.size(); i++) {
@@ -363,7 +363,7 @@ public class FrtGoodsDetail extends BaseFrt {
     @OnClick(R.id.bt_qq)
     void onBtqq() {
         // Opens a QQ chat with store_qq only when the QQ package is installed.
-        if (MyUtils.isAvilible(getContext(), "com.tencent.mobileqq")) {
+        if (MyUtils.isAvailable(getContext(), "com.tencent.mobileqq")) {
             String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + store_qq;//uin是发送过去的qq号码
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
@@ -406,7 +406,7 @@ public class FrtGoodsDetail extends BaseFrt {
 
     final void setBannerOneDatas(List<String> list) {
         parallax.setBannerStyle(2);
-        parallax.setImageLoader(new GlideImageLoader2());
+        parallax.setImageLoader(new GlideFitImageLoader());
         // A null or empty list shows the single placeholder drawable.
         if (list == null || list.size() == 0) {
             List<Object> images = new ArrayList<>();
@@ -467,7 +467,7 @@ public class FrtGoodsDetail extends BaseFrt {
         TextView tvText = bottomGuige.getContentView().findViewById(R.id.tv_select);
         ImageView ivGoods = bottomGuige.getContentView().findViewById(R.id.iv_log_goods);
         GlideImageUtils.Display(getContext(), result.picurl, ivGoods);
-        tvLogPrice.setText(MoneyUtils.setMoney4("\u00A5" + result.infoGroupPrice));
+        tvLogPrice.setText(MoneyUtils.formatMoney("\u00A5" + result.infoGroupPrice));
         logPrice = result.infoGroupPrice;
         // Initial stock shown before any spec lookup; the spec lookup overwrites it.
         kcNum = result.num;

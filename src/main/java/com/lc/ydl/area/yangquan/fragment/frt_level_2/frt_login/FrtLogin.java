@@ -23,7 +23,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
-import com.lc.ydl.area.yangquan.bean.city.EventMsg3;
+import com.lc.ydl.area.yangquan.bean.city.WxLoginEventMsg;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.http.login.LoginApi;
 import com.lc.ydl.area.yangquan.http.login.SanFangLoginApi;
@@ -108,7 +108,7 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
     }
 
     @OnClick(R.id.tv_wangji)
-    void wagnjiClick() {
+    void wangjiClick() {
         startFragment(new FrtWangji());
     }
 
@@ -129,7 +129,7 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
 
     // QQ / 微信登入
     @OnClick({R.id.share_qq, R.id.share_wx})
-    void onShare(View v) {
+    void sanFangLoginClick(View v) {
         switch (v.getId()) {
             case R.id.share_wx:
                 try {
@@ -184,8 +184,8 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
     }
     private LoginApi loginApi = new LoginApi(new AsyCallBack<LoginApi.Data>() {
         @Override
-        public void onSuccess(String taskName, int what, LoginApi.Data data) throws Exception {
-            super.onSuccess(taskName, what, data);
+        public void onSuccess(String toast, int what, LoginApi.Data data) throws Exception {
+            super.onSuccess(toast, what, data);
             Hawk.put("uid", data.uid);
             JPushInterface.setAlias(getContext(), 0, data.uid);
             FrtLogin.this.popBackStack();
@@ -194,11 +194,11 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
         }
 
         @Override
-        public void onFail(String taskName, int what) throws Exception {
-            super.onFail(taskName, what);
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
             tipDialog = new QMUITipDialog.Builder(getContext())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
-                    .setTipWord(taskName)
+                    .setTipWord(toast)
                     .create();
             tipDialog.show();
             topBar.postDelayed(() -> tipDialog.dismiss(), 1500);
@@ -208,8 +208,8 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
 
     private SanFangLoginApi sanFangLoginApi = new SanFangLoginApi(new AsyCallBack<SanFangLoginApi.Data>() {
         @Override
-        public void onSuccess(String taskName, int what, SanFangLoginApi.Data data) throws Exception {
-            super.onSuccess(taskName, what, data);
+        public void onSuccess(String toast, int what, SanFangLoginApi.Data data) throws Exception {
+            super.onSuccess(toast, what, data);
             if (data.status==1){
                 Hawk.put("uid", data.uid);
                 getBaseFragmentActivity().popBackStack(FrtHome.class);
@@ -232,8 +232,8 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
         }
 
         @Override
-        public void onFail(String taskName, int what, Object obj) throws Exception {
-            super.onFail(taskName, what, obj);
+        public void onFail(String toast, int what, Object obj) throws Exception {
+            super.onFail(toast, what, obj);
             topBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -248,7 +248,7 @@ public class FrtLogin extends BaseFrt implements PlatformActionListener {
         }
     });
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(EventMsg3 messageEvent) {
+    public void event(WxLoginEventMsg messageEvent) {
         if (messageEvent.status==1){
             getBaseFragmentActivity().popBackStack(FrtHome.class);
             getActivity().recreate();

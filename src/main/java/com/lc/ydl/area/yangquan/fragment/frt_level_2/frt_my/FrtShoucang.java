@@ -24,7 +24,7 @@ import com.lc.ydl.area.yangquan.http.CollectShopApi;
 import com.lc.ydl.area.yangquan.http.shop_list.ShopListClassApi;
 import com.lc.ydl.area.yangquan.utils.GlideImageUtils;
 import com.lc.ydl.area.yangquan.utils.MoneyUtils;
-import com.lc.ydl.area.yangquan.view.header.HeaderTablayoutView1;
+import com.lc.ydl.area.yangquan.view.header.HeaderFixedTablayoutView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.zcx.helper.http.AsyCallBack;
 
@@ -61,7 +61,7 @@ public class FrtShoucang extends BaseFrt {
         shopKind.name="店铺";
         tabs.add(goodsKind);
         tabs.add(shopKind);
-        tablayoutView.setonHeaderTabListener(new HeaderTablayoutView1.HeaderTabListener() {
+        tablayoutView.setonHeaderTabListener(new HeaderFixedTablayoutView.HeaderTabListener() {
             @Override
             public void onTabSelect(TabLayout.Tab tab) {
                 // Every tab switch fetches from the server again. The previous tab's rows are not
@@ -94,7 +94,7 @@ public class FrtShoucang extends BaseFrt {
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.tablayout_view)
-    HeaderTablayoutView1 tablayoutView;
+    HeaderFixedTablayoutView tablayoutView;
 
 
     private ShoucangAdapter adapter;
@@ -180,7 +180,7 @@ public class FrtShoucang extends BaseFrt {
                     GlideImageUtils.Display(mContext,item.goods.image,helper.getView(R.id.iv_img));
                     helper.setText(R.id.tv_title,item.goods.name)
                     .setText(R.id.tv_shop,item.goods.goodsVolume+"人收藏")
-                    .setText(R.id.tv_price, MoneyUtils.setMoney4("¥"+item.goods.price));
+                    .setText(R.id.tv_price, MoneyUtils.formatMoney("¥"+item.goods.price));
                     helper.itemView.setOnClickListener(v -> {
                         FrtGoodsDetailMain goodsDetailMain = new FrtGoodsDetailMain();
                         Bundle bundle = new Bundle();

@@ -33,7 +33,7 @@ import com.lc.ydl.area.yangquan.utils.MyUtils;
 import com.lc.ydl.area.yangquan.view.CommentTabView;
 import com.lc.ydl.area.yangquan.view.DynamicTabView;
 import com.lc.ydl.area.yangquan.view.GoodsTabView;
-import com.lc.ydl.area.yangquan.widget.CustomViewPager;
+import com.lc.ydl.area.yangquan.widget.AutoHeightViewPager;
 import com.luck.picture.lib.tools.ToastManage;
 import com.orhanobut.hawk.Hawk;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -78,7 +78,7 @@ public class FrtShopDetail extends BaseFrt {
     @BindView(R.id.qm_tab)
     QMUITabSegment qmTab;
     @BindView(R.id.qm_pager)
-    CustomViewPager qmPager;
+    AutoHeightViewPager qmPager;
     @BindView(R.id.iv_img)
     ImageView ivImg;
     @BindView(R.id.edit_text)
@@ -184,7 +184,7 @@ public class FrtShopDetail extends BaseFrt {
     @OnClick(R.id.tv_qq)
     void btQq() {
         /* 判断qq是否可用 */
-        if (MyUtils.isAvilible(getContext(), "com.tencent.mobileqq")) {
+        if (MyUtils.isAvailable(getContext(), "com.tencent.mobileqq")) {
             String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + store_qq;
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } else {
@@ -256,7 +256,7 @@ public class FrtShopDetail extends BaseFrt {
                 // goods list.
                 if ((storeInfoApi.page > 1)) {
                     refreshLayout.finishLoadMore();
-                    goodsPage.setInitData1(data.getStore_goodlist());
+                    goodsPage.addData(data.getStore_goodlist());
 
                 } else {
                     refreshLayout.finishRefresh();
