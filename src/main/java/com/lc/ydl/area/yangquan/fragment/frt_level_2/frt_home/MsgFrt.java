@@ -57,14 +57,14 @@ public class MsgFrt extends BaseFrt {
 
     private MessageListApi messageListApi = new MessageListApi(new AsyCallBack<MessageListApi.Data>() {
         @Override
-        public void onSuccess(String taskName, int what, MessageListApi.Data data) throws Exception {
-            super.onSuccess(taskName, what, data);
+        public void onSuccess(String toast, int what, MessageListApi.Data data) throws Exception {
+            super.onSuccess(toast, what, data);
             adapter.setNewData(data.messageList);
         }
 
         @Override
-        public void onFail(String taskName, int what) throws Exception {
-            super.onFail(taskName, what);
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
         }
     });
 }
