@@ -214,7 +214,7 @@ public class MyTest extends AppTestBase {
         new SignApi(new AsyCallBack()).execute(aty, false);
         settle();
         click(my(R.id.bt_jifen));
-        top(FrtMyJIfen.class);
+        top(FrtMyJifen.class);
         assertEquals("当前积分:160", text(R.id.tv_jifen_tol));
         row(R.id.rv, "签到");
         row(R.id.rv, "+10");

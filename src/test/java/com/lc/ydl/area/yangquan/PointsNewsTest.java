@@ -25,7 +25,7 @@ import com.lc.ydl.area.yangquan.dialog.DialogSign;
 import com.lc.ydl.area.yangquan.fragment.FrtHome;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_home.*;
-import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtMyJIfen;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtMyJifen;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtSendNews;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtYouHui;
 import com.luck.picture.lib.PictureSelector;
@@ -76,7 +76,7 @@ public class PointsNewsTest extends AppTestBase {
         while (!(top() instanceof FrtHome)) back();
         click(R.id.rl_my);
         inTab(R.id.fm_my, R.id.bt_jifen);
-        top(FrtMyJIfen.class);
+        top(FrtMyJifen.class);
         return text(R.id.tv_jifen_tol);
     }
 

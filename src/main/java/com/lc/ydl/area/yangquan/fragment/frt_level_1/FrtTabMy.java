@@ -26,7 +26,7 @@ import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_login.FrtLogin;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_money.FrtMyMoney;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtFamily;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtMyInfo;
-import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtMyJIfen;
+import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtMyJifen;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtPaotuiOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_my.FrtQr;
@@ -287,7 +287,7 @@ public class FrtTabMy extends BaseFrt
             startFragment(new FrtLogin());
             return;
         }
-        startFragment(new FrtMyJIfen());
+        startFragment(new FrtMyJifen());
     }
     @OnClick(R.id.bt_newsend)
     void sendNewsClick(){

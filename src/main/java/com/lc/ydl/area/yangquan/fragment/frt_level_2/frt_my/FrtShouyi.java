@@ -35,7 +35,7 @@ public class FrtShouyi extends BaseFrt {
         Button button = topBar.addRightTextButton("申请提现", R.id.main_aty);
         button.setTextSize(12);
         button.setTextColor(getResources().getColor(R.color.white));
-        button.setOnClickListener(v -> startFragment(new FrtSHouYiTixian()));
+        button.setOnClickListener(v -> startFragment(new FrtShouYiTixian()));
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is assigned inline so that the header and the empty view below can be
         // attached to it.

@@ -26,7 +26,7 @@ import com.zcx.helper.http.AsyCallBack;
 /**
  * Withdrawal form: loads the balance, checks the inputs and submits card number, amount and name.
  */
-public class FrtSHouYiTixian extends BaseFrt {
+public class FrtShouYiTixian extends BaseFrt {
   @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(R.id.ed_out_price)

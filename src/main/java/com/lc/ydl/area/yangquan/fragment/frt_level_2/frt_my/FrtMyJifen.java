@@ -23,7 +23,7 @@ import com.zcx.helper.http.AsyCallBack;
  * Points screen. It shows the current total and a list of point records, requested each time the
  * view is created.
  */
-public class FrtMyJIfen extends BaseFrt {
+public class FrtMyJifen extends BaseFrt {
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     private JifenAdapter adapter;

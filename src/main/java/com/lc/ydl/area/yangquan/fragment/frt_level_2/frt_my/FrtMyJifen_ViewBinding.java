@@ -15,11 +15,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 /**
  * Binds three views and no click handlers, so unbind only clears fields.
  */
-public class FrtMyJIfen_ViewBinding implements Unbinder {
-  private FrtMyJIfen target;
+public class FrtMyJifen_ViewBinding implements Unbinder {
+  private FrtMyJifen target;
 
   @UiThread
-  public FrtMyJIfen_ViewBinding(FrtMyJIfen target, View source) {
+  public FrtMyJifen_ViewBinding(FrtMyJifen target, View source) {
     this.target = target;
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
@@ -30,7 +30,7 @@ public class FrtMyJIfen_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    FrtMyJIfen target = this.target;
+    FrtMyJifen target = this.target;
     // Unbinding twice throws because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -16,13 +16,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 /**
  * Binds the withdrawal form fields and sends tv_save clicks to onSave().
  */
-public class FrtSHouYiTixian_ViewBinding implements Unbinder {
-  private FrtSHouYiTixian target;
+public class FrtShouYiTixian_ViewBinding implements Unbinder {
+  private FrtShouYiTixian target;
 
   private View tvSaveView;
 
   @UiThread
-  public FrtSHouYiTixian_ViewBinding(final FrtSHouYiTixian target, View source) {
+  public FrtShouYiTixian_ViewBinding(final FrtShouYiTixian target, View source) {
     this.target = target;
 
     View view;
@@ -46,7 +46,7 @@ public class FrtSHouYiTixian_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    FrtSHouYiTixian target = this.target;
+    FrtShouYiTixian target = this.target;
     // target is set to null right after this check, so a second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
