@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.ydl.area.yangquan.R;
 import com.lc.ydl.area.yangquan.base.BaseFrt;
 import com.lc.ydl.area.yangquan.bean.EventMsg;
-import com.lc.ydl.area.yangquan.bean.ShopPingCartBean;
+import com.lc.ydl.area.yangquan.bean.ShoppingCartBean;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtGoodsDetailMain;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_goods.FrtSaveOrder;
 import com.lc.ydl.area.yangquan.fragment.frt_level_2.frt_search.FrtSearch;
@@ -75,7 +75,7 @@ public class FrtTabShopCar extends BaseFrt{
     RecyclerView rv;
 
     CarAdapter adapter;
-    ShopPingCartBean mShopPingCartBean;
+    ShoppingCartBean mShoppingCartBean;
     QMUIDialog dialog;
 
 
@@ -153,9 +153,9 @@ public class FrtTabShopCar extends BaseFrt{
         hashMap.put("bottom_decoration",20);
         rv.addItemDecoration(new RvItemDecoration(hashMap));
         //默认空购物车
-        mShopPingCartBean = new ShopPingCartBean();
-        mShopPingCartBean.shopList = new ArrayList<>();
-        adapter.setNewData(mShopPingCartBean.shopList);
+        mShoppingCartBean = new ShoppingCartBean();
+        mShoppingCartBean.shopList = new ArrayList<>();
+        adapter.setNewData(mShoppingCartBean.shopList);
 
        //全选不全选
         initListener();
@@ -190,10 +190,10 @@ public class FrtTabShopCar extends BaseFrt{
             // The CheckBox has already toggled when onClick runs, so isChecked() is the new state
             // pushed down to every shop and good.
             boolean checkAll = cbAll.isChecked();
-            for (int i = 0; i <mShopPingCartBean.shopList.size() ; i++) {
-                mShopPingCartBean.shopList.get(i).isSelectShop = checkAll;
-                for (int j = 0; j < mShopPingCartBean.shopList.get(i).carList.size() ; j++) {
-                    mShopPingCartBean.shopList.get(i).carList.get(j).isSelectGoods = checkAll;
+            for (int i = 0; i <mShoppingCartBean.shopList.size() ; i++) {
+                mShoppingCartBean.shopList.get(i).isSelectShop = checkAll;
+                for (int j = 0; j < mShoppingCartBean.shopList.get(i).carList.size() ; j++) {
+                    mShoppingCartBean.shopList.get(i).carList.get(j).isSelectGoods = checkAll;
                 }
             }
             // Rebinding every shop also builds a new inner GoodsAdapter for each one, which is how
@@ -210,8 +210,8 @@ public class FrtTabShopCar extends BaseFrt{
                 pull.finishRefresh();
                 // The server list replaces the local one, including its selection flags. The
                 // adapter is given the same list so both stay in step.
-                mShopPingCartBean.shopList = data.shopCart;
-                adapter.setNewData(mShopPingCartBean.shopList);
+                mShoppingCartBean.shopList = data.shopCart;
+                adapter.setNewData(mShoppingCartBean.shopList);
                 initAllPrice();
                 cbAll.setChecked(false);
         }
@@ -221,7 +221,7 @@ public class FrtTabShopCar extends BaseFrt{
             super.onFail(toast, type);
             pull.finishRefresh();
             // adapter.getData() is the list passed to setNewData, so this also empties
-            // mShopPingCartBean.shopList. The total below then becomes zero.
+            // mShoppingCartBean.shopList. The total below then becomes zero.
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
             initAllPrice();
@@ -236,13 +236,13 @@ public class FrtTabShopCar extends BaseFrt{
      */
     final void initAllPrice(){
         double sum=0.00;
-            for (int i = 0; i <mShopPingCartBean.shopList.size() ; i++) {
+            for (int i = 0; i <mShoppingCartBean.shopList.size() ; i++) {
 
-                for (int j = 0; j <mShopPingCartBean.shopList.get(i).carList.size() ; j++) {
+                for (int j = 0; j <mShoppingCartBean.shopList.get(i).carList.size() ; j++) {
 
-                    if(mShopPingCartBean.shopList.get(i).carList.get(j).isSelectGoods){
-                        sum+= DoubleUtils.mul(mShopPingCartBean.shopList.get(i).carList.get(j).price,
-                                mShopPingCartBean.shopList.get(i).carList.get(j).count);
+                    if(mShoppingCartBean.shopList.get(i).carList.get(j).isSelectGoods){
+                        sum+= DoubleUtils.mul(mShoppingCartBean.shopList.get(i).carList.get(j).price,
+                                mShoppingCartBean.shopList.get(i).carList.get(j).count);
                     }
                 }
             }
@@ -258,18 +258,18 @@ public class FrtTabShopCar extends BaseFrt{
             cbAll.setChecked(false);
         }
         //删除商铺
-        for (int i = 0; i < mShopPingCartBean.shopList.size(); i++) {
-            if(mShopPingCartBean.shopList.get(i).isSelectShop ){
-                mShopPingCartBean.shopList.remove(i);
+        for (int i = 0; i < mShoppingCartBean.shopList.size(); i++) {
+            if(mShoppingCartBean.shopList.get(i).isSelectShop ){
+                mShoppingCartBean.shopList.remove(i);
                 i--;
             }
         }
         //删除商品
-        for (int i = 0; i <mShopPingCartBean.shopList.size() ; i++) {
+        for (int i = 0; i <mShoppingCartBean.shopList.size() ; i++) {
 
-            for (int j = 0; j <mShopPingCartBean.shopList.get(i).carList.size() ; j++) {
-                if(mShopPingCartBean.shopList.get(i).carList.get(j).isSelectGoods ){
-                    mShopPingCartBean.shopList.get(i).carList.remove(j);
+            for (int j = 0; j <mShoppingCartBean.shopList.get(i).carList.size() ; j++) {
+                if(mShoppingCartBean.shopList.get(i).carList.get(j).isSelectGoods ){
+                    mShoppingCartBean.shopList.get(i).carList.remove(j);
                     j--;
                 }
             }
@@ -286,11 +286,11 @@ public class FrtTabShopCar extends BaseFrt{
      */
     private String saveAll(){
         String sfid = "";
-        for (int i = 0; i <mShopPingCartBean.shopList.size() ; i++) {
-            for (int j = 0; j <mShopPingCartBean.shopList.get(i).carList.size() ; j++) {
+        for (int i = 0; i <mShoppingCartBean.shopList.size() ; i++) {
+            for (int j = 0; j <mShoppingCartBean.shopList.get(i).carList.size() ; j++) {
 
-                if(mShopPingCartBean.shopList.get(i).carList.get(j).isSelectGoods){
-                 sfid += mShopPingCartBean.shopList.get(i).carList.get(j).gid + ",";
+                if(mShoppingCartBean.shopList.get(i).carList.get(j).isSelectGoods){
+                 sfid += mShoppingCartBean.shopList.get(i).carList.get(j).gid + ",";
             }
             }
         }
@@ -301,9 +301,9 @@ public class FrtTabShopCar extends BaseFrt{
 
     /**
      * Goods list for a single shop. positionShop is the shop's index, captured when the shop row
-     * was bound, and is used to write changes back into mShopPingCartBean.
+     * was bound, and is used to write changes back into mShoppingCartBean.
      */
-    class GoodsAdapter extends BaseQuickAdapter<ShopPingCartBean.ShopBean.CarListBean,BaseViewHolder>{
+    class GoodsAdapter extends BaseQuickAdapter<ShoppingCartBean.ShopBean.CarListBean,BaseViewHolder>{
         int positionShop;
         public GoodsAdapter(@LayoutRes int layoutResId,int position) {
             super(layoutResId);
@@ -311,7 +311,7 @@ public class FrtTabShopCar extends BaseFrt{
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, ShopPingCartBean.ShopBean.CarListBean item) {
+        protected void convert(BaseViewHolder helper, ShoppingCartBean.ShopBean.CarListBean item) {
             helper.itemView.setOnClickListener(v->{
                 FrtGoodsDetailMain frtGoodsDetailMain = new FrtGoodsDetailMain();
                 Bundle b = new Bundle();
@@ -344,9 +344,9 @@ public class FrtTabShopCar extends BaseFrt{
                                     // The good is removed at its current adapter position. If that
                                     // leaves the shop with no goods, the shop row is removed as
                                     // well.
-                                    mShopPingCartBean.shopList.get(positionShop).carList.remove(helper.getAdapterPosition());
-                                    if(mShopPingCartBean.shopList.get(positionShop).carList.isEmpty())
-                                        mShopPingCartBean.shopList.remove(positionShop);
+                                    mShoppingCartBean.shopList.get(positionShop).carList.remove(helper.getAdapterPosition());
+                                    if(mShoppingCartBean.shopList.get(positionShop).carList.isEmpty())
+                                        mShoppingCartBean.shopList.remove(positionShop);
                                     adapter.notifyDataSetChanged();
                                     if(adapter.getData().isEmpty()){
                                         adapter.isUseEmpty(true);
@@ -374,7 +374,7 @@ public class FrtTabShopCar extends BaseFrt{
                         public void onSuccess(String toast, int type, Object o) throws Exception {
                             super.onSuccess(toast, type, o);
                             item.count -=1;
-                            mShopPingCartBean.shopList.get(positionShop).carList.get(helper.getAdapterPosition()).count = item.count;
+                            mShoppingCartBean.shopList.get(positionShop).carList.get(helper.getAdapterPosition()).count = item.count;
                             et_count.setText(item.count +"");
                             initAllPrice();
                         }
@@ -398,7 +398,7 @@ public class FrtTabShopCar extends BaseFrt{
                     public void onSuccess(String toast, int type, Object o) throws Exception {
                         super.onSuccess(toast, type, o);
                             item.count +=1;
-                        mShopPingCartBean.shopList.get(positionShop).carList.get(helper.getAdapterPosition()).count = item.count;
+                        mShoppingCartBean.shopList.get(positionShop).carList.get(helper.getAdapterPosition()).count = item.count;
                         et_count.setText(item.count +"");
                         initAllPrice();
                     }
@@ -416,19 +416,19 @@ public class FrtTabShopCar extends BaseFrt{
             cb_goods.setOnClickListener(v->{
                 // After a good is toggled, the shop is marked selected only if every one of its
                 // goods is selected. Select-all is checked only if every shop is selected.
-                mShopPingCartBean.shopList.get(positionShop).carList.get(helper.getAdapterPosition()).isSelectGoods = cb_goods.isChecked();
+                mShoppingCartBean.shopList.get(positionShop).carList.get(helper.getAdapterPosition()).isSelectGoods = cb_goods.isChecked();
                 List<Boolean> list = new ArrayList<>();
-                for (int i = 0; i <mShopPingCartBean.shopList.get(positionShop).carList.size() ; i++) {
-                    list.add(mShopPingCartBean.shopList.get(positionShop).carList.get(i).isSelectGoods);
+                for (int i = 0; i <mShoppingCartBean.shopList.get(positionShop).carList.size() ; i++) {
+                    list.add(mShoppingCartBean.shopList.get(positionShop).carList.get(i).isSelectGoods);
                 }
                 if(list.contains(false))
-                    mShopPingCartBean.shopList.get(positionShop).isSelectShop = false;
+                    mShoppingCartBean.shopList.get(positionShop).isSelectShop = false;
                 else
-                    mShopPingCartBean.shopList.get(positionShop).isSelectShop = true;
+                    mShoppingCartBean.shopList.get(positionShop).isSelectShop = true;
 
                 List<Boolean> list_shop = new ArrayList<>();
-                for (int i = 0; i <mShopPingCartBean.shopList.size() ; i++) {
-                    list_shop.add(mShopPingCartBean.shopList.get(i).isSelectShop);
+                for (int i = 0; i <mShoppingCartBean.shopList.size() ; i++) {
+                    list_shop.add(mShoppingCartBean.shopList.get(i).isSelectShop);
                 }
                 if(list_shop.contains(false))
                     cbAll.setChecked(false);
@@ -448,13 +448,13 @@ public class FrtTabShopCar extends BaseFrt{
     /**
      * One row per shop, with the shop's goods in a nested RecyclerView.
      */
-    public class CarAdapter extends BaseQuickAdapter<ShopPingCartBean.ShopBean, BaseViewHolder> {
+    public class CarAdapter extends BaseQuickAdapter<ShoppingCartBean.ShopBean, BaseViewHolder> {
 
         public CarAdapter() {
             super(R.layout.item_spc_shop);
         }
         @Override
-        protected void convert(BaseViewHolder helper, ShopPingCartBean.ShopBean item) {
+        protected void convert(BaseViewHolder helper, ShoppingCartBean.ShopBean item) {
 
             helper.setText(R.id.tvShop,item.shopName)
                     .setOnClickListener(R.id.tvShop, v->{
@@ -470,13 +470,13 @@ public class FrtTabShopCar extends BaseFrt{
 
                // Checking or unchecking a shop applies the same state to all of its goods, then
                // select-all is recomputed across the shops.
-               mShopPingCartBean.shopList.get(helper.getAdapterPosition()).isSelectShop = cb_shop.isChecked();
-              for (int i = 0; i <mShopPingCartBean.shopList.get(helper.getAdapterPosition()).carList.size() ; i++) {
-              mShopPingCartBean.shopList.get(helper.getAdapterPosition()).carList.get(i).isSelectGoods = cb_shop.isChecked();
+               mShoppingCartBean.shopList.get(helper.getAdapterPosition()).isSelectShop = cb_shop.isChecked();
+              for (int i = 0; i <mShoppingCartBean.shopList.get(helper.getAdapterPosition()).carList.size() ; i++) {
+              mShoppingCartBean.shopList.get(helper.getAdapterPosition()).carList.get(i).isSelectGoods = cb_shop.isChecked();
                 }
                 List<Boolean> list = new ArrayList<>();
-              for (int i = 0; i <mShopPingCartBean.shopList.size() ; i++) {
-                list.add(mShopPingCartBean.shopList.get(i).isSelectShop);
+              for (int i = 0; i <mShoppingCartBean.shopList.size() ; i++) {
+                list.add(mShoppingCartBean.shopList.get(i).isSelectShop);
               }
               if(list.contains(false))
                   cbAll.setChecked(false);

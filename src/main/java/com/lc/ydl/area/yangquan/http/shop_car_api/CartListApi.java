@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.lc.ydl.area.yangquan.base.BaseAsyPost;
-import com.lc.ydl.area.yangquan.bean.ShopPingCartBean;
+import com.lc.ydl.area.yangquan.bean.ShoppingCartBean;
 import com.lc.ydl.area.yangquan.http.AHttpInterFace;
 import com.orhanobut.hawk.Hawk;
 import com.zcx.helper.http.AsyCallBack;
@@ -43,6 +43,6 @@ public class CartListApi extends BaseAsyPost<CartListApi.Data> {
 
     public class Data {
         @SerializedName("shop_cart")
-        public List<ShopPingCartBean.ShopBean> shopCart;
+        public List<ShoppingCartBean.ShopBean> shopCart;
     }
 }

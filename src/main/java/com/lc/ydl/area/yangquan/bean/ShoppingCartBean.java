@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class ShopPingCartBean {
+public class ShoppingCartBean {
 
     public List<ShopBean> shopList;
 
