@@ -7,8 +7,8 @@ import com.lc.ydl.area.yangquan.http.CollectShopApi;
 public class MultShoucangBean implements MultiItemEntity {
 
     private int itemType;
-    public static final int ONE = 1;
-    public static final int TWO = 2;
+    public static final int GOODS = 1;
+    public static final int SHOP = 2;
 
     public void setItemType(int itemType) {
         this.itemType = itemType;

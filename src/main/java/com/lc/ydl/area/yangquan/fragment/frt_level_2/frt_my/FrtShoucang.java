@@ -109,7 +109,7 @@ public class FrtShoucang extends BaseFrt {
                 MultShoucangBean multShoucangBean = new MultShoucangBean();
                 multShoucangBean.store=data.store.get(i);
                 // Item type 2 must match the shop layout registered in ShoucangAdapter.
-                multShoucangBean.setItemType(2);
+                multShoucangBean.setItemType(MultShoucangBean.SHOP);
 
                 datas.add(multShoucangBean);
             }
@@ -137,7 +137,7 @@ public class FrtShoucang extends BaseFrt {
                 MultShoucangBean multShoucangBean = new MultShoucangBean();
                 multShoucangBean.goods=data.shop.get(i);
                 // Item type 1 must match the goods layout registered in ShoucangAdapter.
-                multShoucangBean.setItemType(1);
+                multShoucangBean.setItemType(MultShoucangBean.GOODS);
 
                 datas.add(multShoucangBean);
             }
@@ -167,8 +167,8 @@ public class FrtShoucang extends BaseFrt {
 
         public ShoucangAdapter(List<MultShoucangBean> datas) {
             super(datas);
-            addItemType(1,R.layout.item_shoucang_goods);
-            addItemType(2,R.layout.item_shoucang_shop);
+            addItemType(MultShoucangBean.GOODS,R.layout.item_shoucang_goods);
+            addItemType(MultShoucangBean.SHOP,R.layout.item_shoucang_shop);
         }
 
         @Override
@@ -176,7 +176,7 @@ public class FrtShoucang extends BaseFrt {
             // The view type equals the item type set in the API callbacks, so case 1 reads
             // item.goods and case 2 reads item.store. A type outside these two binds nothing.
             switch (helper.getItemViewType()){
-                case 1:
+                case MultShoucangBean.GOODS:
                     GlideImageUtils.Display(mContext,item.goods.image,helper.getView(R.id.iv_img));
                     helper.setText(R.id.tv_title,item.goods.name)
                     .setText(R.id.tv_shop,item.goods.goodsVolume+"人收藏")
@@ -190,7 +190,7 @@ public class FrtShoucang extends BaseFrt {
                         startFragment(goodsDetailMain);
                     });
                     break;
-                case 2:
+                case MultShoucangBean.SHOP:
                     GlideImageUtils.Display(mContext,item.store.image,helper.getView(R.id.iv_img));
                     helper.setText(R.id.tv_title,item.store.name)
                     .setText(R.id.tv_tag,"")
